@@ -9,6 +9,7 @@ import com.ralvelio.jqkpro.clientservice.SendData;
 import com.ralvelio.jqkpro.controller.ChildScrListener;
 import com.ralvelio.jqkpro.controller.ResourceManager;
 import com.ralvelio.jqkpro.items.MyImage;
+import com.ralvelio.jqkpro.statics.Res;
 
 public class Shithot extends Group{
 	private MyImage shit ;
@@ -36,7 +37,7 @@ public class Shithot extends Group{
 					public void onChildScrDismiss() {
 						// Sent from the dialog's dismiss callback with the first listed item's id,
 						// a count of 1 and the player's name.
-						SendData.onShit(player.casinoStage.screen.game.listItems.get(0).id,1,player.getName());
+						if (Res.onClickOk) SendData.onShit(player.casinoStage.screen.game.listItems.get(0).id,1,player.getName());
 						
 					}
 					

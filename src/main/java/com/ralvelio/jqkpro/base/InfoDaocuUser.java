@@ -12,6 +12,7 @@ import com.ralvelio.jqkpro.clientservice.SendData;
 import com.ralvelio.jqkpro.controller.ChildScrListener;
 import com.ralvelio.jqkpro.controller.ResourceManager;
 import com.ralvelio.jqkpro.items.ItemInfo;
+import com.ralvelio.jqkpro.statics.Res;
 
 public class InfoDaocuUser extends Group {
 
@@ -151,7 +152,7 @@ public class InfoDaocuUser extends Group {
                             // The request is sent only from the dialog's dismiss callback. The
                             // cooldown, however, starts when the dialog opens, not when it is
                             // confirmed.
-                            SendData.onShit(item.id,0,player.getName());
+                            if (Res.onClickOk) SendData.onShit(item.id,0,player.getName());
                         }
                     });
                     last_time = System.currentTimeMillis();

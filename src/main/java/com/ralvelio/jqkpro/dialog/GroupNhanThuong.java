@@ -83,7 +83,7 @@ public class GroupNhanThuong extends BaseGroup {
 
 	public void onShow(ArrayList<MessInfo> homThu) {
 		mainGame.removeActor(scrollPane);
-		mainGame.removeActor(lblNotificationt);
+		lblNotificationt.setVisible(false);
 		// A null list adds no rows and no notice. An empty list shows only the notice.
 		if (homThu == null) {
 			return;

@@ -1,0 +1,20 @@
+package com.ralvelio.jqkpro.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.ralvelio.jqkpro.MainGame;
+
+/**
+ * A dialog's content. Built once, in the constructor, by initGroup().
+ */
+public abstract class BaseGroup extends Group {
+	protected MainGame mainGame;
+	protected BaseDialog dialog;
+
+	public BaseGroup(MainGame mainGame, BaseDialog dialog) {
+		this.mainGame = mainGame;
+		this.dialog = dialog;
+		initGroup();
+	}
+
+	public abstract void initGroup();
+}

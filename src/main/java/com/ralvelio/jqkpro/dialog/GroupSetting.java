@@ -1,0 +1,80 @@
+package com.ralvelio.jqkpro.dialog;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
+import com.ralvelio.jqkpro.MainGame;
+import com.ralvelio.jqkpro.actor.MyButton;
+import com.ralvelio.jqkpro.base.BaseInfo;
+import com.ralvelio.jqkpro.controller.ResourceManager;
+import com.ralvelio.jqkpro.moibanbefb.CheckBoxHS;
+
+/**
+ * Settings: sound and vibration (kept in the preferences), accepting invitations and hiding full
+ * tables (kept for this run).
+ */
+public class GroupSetting extends BaseGroup {
+	CheckBoxHS chkAmThanh, chkRung, chkMoiChoi, chkAnBanDay;
+
+	public GroupSetting(MainGame mainGame, BaseDialog dialog) {
+		super(mainGame, dialog);
+	}
+
+	@Override
+	public void initGroup() {
+		Image bkg = new Image(ResourceManager.shared().bkg_popup);
+		addActor(bkg);
+		setSize(bkg.getWidth(), bkg.getHeight());
+		Label lblTitle = new Label("CÀI ĐẶT", ResourceManager.shared().lblStyleTahoma24);
+		lblTitle.setWidth(getWidth());
+		lblTitle.setAlignment(Align.center);
+		lblTitle.setPosition(0, getHeight() - 40);
+		addActor(lblTitle);
+		chkAmThanh = new CheckBoxHS("Âm thanh") {
+			@Override
+			public void click() {
+				BaseInfo.gI().isAmThanh = isChecked();
+				mainGame.myPref.putAmthanh(isChecked());
+			}
+		};
+		chkRung = new CheckBoxHS("Rung") {
+			@Override
+			public void click() {
+				BaseInfo.gI().isRung = isChecked();
+				mainGame.myPref.putRung(isChecked());
+			}
+		};
+		chkMoiChoi = new CheckBoxHS("Nhận lời mời chơi") {
+			@Override
+			public void click() {
+				BaseInfo.gI().isNhanLoiMoiChoi = isChecked();
+			}
+		};
+		chkAnBanDay = new CheckBoxHS("Ẩn bàn đầy") {
+			@Override
+			public void click() {
+				BaseInfo.gI().isHideTabeFull = isChecked();
+			}
+		};
+		CheckBoxHS[] boxes = { chkAmThanh, chkRung, chkMoiChoi, chkAnBanDay };
+		for (int i = 0; i < boxes.length; i++) {
+			boxes[i].setPosition(60, getHeight() - 100 - i * 45);
+			addActor(boxes[i]);
+		}
+		MyButton btnClose = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("x")) {
+			@Override
+			public void precessClicked() {
+				dialog.onHide();
+			}
+		};
+		btnClose.setPosition(getWidth() - btnClose.getWidth() - 10, getHeight() - btnClose.getHeight() - 10);
+		addActor(btnClose);
+	}
+
+	public void onShow() {
+		chkAmThanh.setChecked(BaseInfo.gI().isAmThanh);
+		chkRung.setChecked(BaseInfo.gI().isRung);
+		chkMoiChoi.setChecked(BaseInfo.gI().isNhanLoiMoiChoi);
+		chkAnBanDay.setChecked(BaseInfo.gI().isHideTabeFull);
+	}
+}

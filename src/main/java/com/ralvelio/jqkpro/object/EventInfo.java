@@ -1,0 +1,6 @@
+package com.ralvelio.jqkpro.object;
+
+public class EventInfo {
+	public String title = "";
+	public String content = "";
+}
