@@ -204,11 +204,11 @@ public class GameServer {
 			o.writeInt(state.isCharging);
 			o.writeInt(state.isHidexuchip);
 			o.writeBoolean(state.is9029);
-			o.writeUTF("NAP " + a.id);
+			o.writeUTF("NAP");
 			o.writeUTF("8x77");
-			o.writeUTF("NAP " + a.id);
+			o.writeUTF("NAP");
 			o.writeUTF("8x87");
-			o.writeUTF("MK " + a.id);
+			o.writeUTF("MK");
 			o.writeUTF("8x77");
 			o.writeInt(state.tyleXuSangChip);
 			o.writeInt(state.tyleChipSangXu);
@@ -235,7 +235,7 @@ public class GameServer {
 			o.writeInt(6);
 			for (int i = 1; i <= 6; i++) {
 				o.writeInt(i);
-				o.writeLong(i == 6 ? 1000 : 100 * i);
+				o.writeLong(TableModule.price(i));
 				o.writeInt(0);
 			}
 		});

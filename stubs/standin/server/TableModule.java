@@ -31,7 +31,7 @@ public class TableModule {
 		return (Integer) s.attrs.get("num_shit");
 	}
 
-	/** Item prices, as in the CMD_LIST_ITEM the server sends at login (1..5: 100 x id, 6: 1000). */
+	/** Item prices, sent in CMD_LIST_ITEM at login (1..5: 100 x id, 6: 1000). */
 	static long price(int item) {
 		return item == 6 ? 1000 : 100 * item;
 	}

@@ -17,7 +17,17 @@ import com.ralvelio.jqkpro.controller.ResourceManager;
  */
 public class Keyboard {
 	private final MainScreen screen;
-	private final Group bar = new Group();
+	/** The bar goes away by itself once its field has left the stage, as when its dialog closes. */
+	private final Group bar = new Group() {
+		@Override
+		public void act(float delta) {
+			super.act(delta);
+			if (textField == null || textField.getStage() != getStage()) {
+				setVisible(false);
+				remove();
+			}
+		}
+	};
 	private final MyButton btnDone;
 	private MyTextField textField;
 	private ChildScrListener listener;
@@ -74,9 +84,14 @@ public class Keyboard {
 		bar.toFront();
 	}
 
-	private void done() {
+	/** Takes the bar away without calling the listener, as when the screen changes. */
+	public void onHide() {
 		bar.setVisible(false);
 		bar.remove();
+	}
+
+	private void done() {
+		onHide();
 		if (listener != null) {
 			listener.onChildScrDismiss();
 		}

@@ -106,6 +106,7 @@ public class MainScreen implements Screen {
 	 */
 	public void setStage(StateGame state) {
 		stateGame = state;
+		keyboard.onHide();
 		switch (state) {
 		case LOGIN:
 			current = login;

@@ -117,15 +117,21 @@ public class LoginStageTest {
 		Application recorder = Mockito.mock(Application.class);
 		onRender(() -> {
 			Gdx.app = recorder;
-			click(button(screen.dialogConfirm, "x"));
-			Gdx.app = app;
+			try {
+				click(button(screen.dialogConfirm, "x"));
+			} finally {
+				Gdx.app = app;
+			}
 		});
 		Mockito.verify(recorder, Mockito.never()).exit();
 		onRender(() -> screen.input.keyDown(Keys.BACK));
 		onRender(() -> {
 			Gdx.app = recorder;
-			click(button(screen.dialogConfirm, "Button_OK"));
-			Gdx.app = app;
+			try {
+				click(button(screen.dialogConfirm, "Button_OK"));
+			} finally {
+				Gdx.app = app;
+			}
 		});
 		Mockito.verify(recorder).exit();
 	}
