@@ -55,14 +55,22 @@ public class TableModule {
 			p.send(cmd, w);
 	}
 
-	/** Moves amount from the account to the table money (a negative amount moves it back). */
-	static void move(Session s, long amount) {
-		Table t = table(s);
+	/**
+	 * Moves amount from the account to the table money (a negative amount moves it back) and tells
+	 * the player the balance left: CMD_UPDATE_MONEY [UTF nick, int isXu (1 USD, 0 CEN), long money].
+	 */
+	static void move(final Session s, long amount) {
+		final Table t = table(s);
 		if (t.typeTable == 0)
 			s.account.money -= amount;
 		else
 			s.account.chip -= amount;
 		s.attrs.put("tableMoney", money(s) + amount);
+		s.send(CMDClient.CMD_UPDATE_MONEY, o -> {
+			o.writeUTF(s.account.nick);
+			o.writeInt(t.typeTable == 0 ? 1 : 0);
+			o.writeLong(t.typeTable == 0 ? s.account.money : s.account.chip);
+		});
 	}
 
 	/**

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.ralvelio.jqkpro.base.BaseInfo;
 import com.ralvelio.jqkpro.controller.ResourceManager;
 
@@ -40,6 +41,9 @@ public abstract class MyButton extends TextButton {
 		super(text, new TextButtonStyle(new TextureRegionDrawable(region), null, null, font));
 		getStyle().fontColor = color;
 		setSize(region.getRegionWidth(), region.getRegionHeight());
+		// Drawn unturned; a turn (InfoDaocuUser counter-turns its items) is about the centre, so a
+		// turned button is still hit where it is drawn.
+		setOrigin(Align.center);
 		addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -52,6 +56,17 @@ public abstract class MyButton extends TextButton {
 	}
 
 	public abstract void precessClicked();
+
+	/** A button is as big as it has been sized, also when a table lays it out. */
+	@Override
+	public float getPrefWidth() {
+		return getWidth();
+	}
+
+	@Override
+	public float getPrefHeight() {
+		return getHeight();
+	}
 
 	/**
 	 * Sets the disabled state; keepLook leaves the button's colour as it is instead of greying it.

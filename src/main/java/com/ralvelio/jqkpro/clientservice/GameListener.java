@@ -1,25 +1,25 @@
 package com.ralvelio.jqkpro.clientservice;
 
 import com.ralvelio.jqkpro.MainGame;
+import com.ralvelio.jqkpro.base.ABSUser;
 import com.ralvelio.jqkpro.base.BaseInfo;
 import com.ralvelio.jqkpro.base.IChatListener;
+import com.ralvelio.jqkpro.controller.ChildScrListener;
 import com.ralvelio.jqkpro.dialog.GroupNapTien;
-import com.ralvelio.jqkpro.object.GiftInfo;
-import com.ralvelio.jqkpro.object.ProductPurchase;
-import com.ralvelio.jqkpro.object.SMS9029;
 import com.ralvelio.jqkpro.items.ItemInfo;
 import com.ralvelio.jqkpro.network.Message;
 import com.ralvelio.jqkpro.object.EventInfo;
+import com.ralvelio.jqkpro.object.GiftInfo;
+import com.ralvelio.jqkpro.object.InProfile;
 import com.ralvelio.jqkpro.object.ListBetMoney;
 import com.ralvelio.jqkpro.object.MainInfo;
 import com.ralvelio.jqkpro.object.MessInfo;
 import com.ralvelio.jqkpro.object.Notify;
+import com.ralvelio.jqkpro.object.ProductPurchase;
+import com.ralvelio.jqkpro.object.SMS9029;
 import com.ralvelio.jqkpro.object.TableItem;
 import com.ralvelio.jqkpro.object.TyGia;
 import com.ralvelio.jqkpro.screens.MainScreen;
-import com.ralvelio.jqkpro.base.ABSUser;
-import com.ralvelio.jqkpro.controller.ChildScrListener;
-import com.ralvelio.jqkpro.object.InProfile;
 import com.ralvelio.jqkpro.stagegame.base.CasinoStage;
 import com.ralvelio.jqkpro.stagegame.xocdia.XocDiaStage;
 import com.ralvelio.jqkpro.statics.Res;
@@ -978,6 +978,14 @@ public class GameListener implements IChatListener {
 
 	@Override
 	public void onUpdateMoneyMessage(String userName, int isXu, long money) {
+		// The own balance after money went to or came back from a table (isXu 1 USD, 0 CEN).
+		if (userName.equals(BaseInfo.gI().mainInfo.nick)) {
+			if (isXu == 1) {
+				BaseInfo.gI().mainInfo.money = money;
+			} else {
+				BaseInfo.gI().mainInfo.chip = money;
+			}
+		}
 	}
 
 	@Override

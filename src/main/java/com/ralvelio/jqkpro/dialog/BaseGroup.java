@@ -1,5 +1,6 @@
 package com.ralvelio.jqkpro.dialog;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.ralvelio.jqkpro.MainGame;
 
@@ -17,4 +18,14 @@ public abstract class BaseGroup extends Group {
 	}
 
 	public abstract void initGroup();
+
+	/** Adding a child it already holds brings that child to the front, as the groups expect. */
+	@Override
+	public void addActor(Actor actor) {
+		if (actor.getParent() == this) {
+			actor.toFront();
+		} else {
+			super.addActor(actor);
+		}
+	}
 }

@@ -2,6 +2,9 @@ package com.ralvelio.jqkpro.base;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 import com.ralvelio.jqkpro.GdxTestSupport;
 import com.ralvelio.jqkpro.stagegame.base.TableTestBase;
 import com.ralvelio.jqkpro.stagegame.xocdia.XocDiaStage;
@@ -28,6 +31,23 @@ public class InfoDaocuUserTest extends TableTestBase {
 		last.setLong(other.daocu, System.currentTimeMillis() - 10001);
 		GdxTestSupport.click(other.daocu.getChildren().get(1));
 		assertTrue(GdxTestSupport.waitFor(() -> mine.money == 99700, 3000));
+	}
+
+	@Test
+	public void aTurnedFanIsHitWhereItsItemsAreDrawn() throws Exception {
+		final ABSUser other = sitWithPlayer(new Player());
+		assertTrue(other.daocu.getRotation() % 360 != 0);
+		GdxTestSupport.click(other.img_KhungAvatar);
+		Thread.sleep(600);
+		assertTrue(GdxTestSupport.onRender(() -> {
+			for (Actor it : other.daocu.getChildren()) {
+				Vector2 v = other.daocu.localToStageCoordinates(new Vector2(it.getX(Align.center), it.getY(Align.center)));
+				Actor hit = s().casino.hit(v.x, v.y, true);
+				if (hit == null || hit != it && !hit.isDescendantOf(it))
+					return false;
+			}
+			return true;
+		}));
 	}
 
 	@Test

@@ -181,6 +181,7 @@ public class MoneyJobsTest {
 		GroupNapTien grp = (GroupNapTien) s().dialogNapTien.groupDialog;
 		ScrollPane strip = field(grp, "scrollTab");
 		assertEquals(7, ((Table) strip.getActor()).getChildren().size);
+		assertTrue("all tabs fit in the strip", ((Table) strip.getActor()).getPrefWidth() <= strip.getWidth());
 
 		MySelectBox<?> network = field(grp, "dropdown");
 		GdxTestSupport.onRender(() -> network.setSelectedIndex(2));

@@ -33,6 +33,7 @@ public class CasinoStageTest extends TableTestBase {
 		final CasinoStage c = sit(0, 2);
 		assertEquals(4, c.nUsers);
 		assertEquals(me, c.players[0].getName());
+		assertTrue(GdxTestSupport.waitFor(() -> BaseInfo.gI().mainInfo.chip == 400000, 3000));
 		p.join(0, 2);
 		assertTrue(GdxTestSupport.waitFor(() -> c.player(p.nick) != null, 3000));
 		final ABSUser other = c.player(p.nick);
@@ -55,6 +56,7 @@ public class CasinoStageTest extends TableTestBase {
 				return RoomModule.rooms(g).of(0).get(1).players.isEmpty();
 			}
 		}, 3000));
+		assertTrue(GdxTestSupport.waitFor(() -> BaseInfo.gI().mainInfo.chip == 500000, 3000));
 	}
 
 	@Test
