@@ -2,6 +2,7 @@ package com.ralvelio.jqkpro;
 
 import static org.junit.Assert.fail;
 
+import java.io.IOException;
 import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,6 +28,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralvelio.jqkpro.actor.MyButton;
 import com.ralvelio.jqkpro.desktop.DesktopPlatform;
+import com.ralvelio.jqkpro.network.NetworkUtil;
+import com.ralvelio.jqkpro.screens.MainScreen.StateGame;
+
+import standin.server.GameServer;
 
 /**
  * Runs ONE headless MainGame per JVM, with a mocked GL20 (ints answer 1, Strings "", shaders
@@ -217,6 +222,20 @@ public final class GdxTestSupport {
 				f.getDefaultInputListener().keyTyped(e, ch);
 			}
 		});
+	}
+
+	/** Starts a server stand-in on a free port and leaves the client pointed at it, disconnected, on the login screen. */
+	public static GameServer startServer() throws IOException {
+		GameServer g = new GameServer(0);
+		g.start();
+		System.setProperty("jqkpro.host", "127.0.0.1");
+		System.setProperty("jqkpro.port", "" + g.getPort());
+		MainGame game = game();
+		onRender(() -> {
+			NetworkUtil.GI().close();
+			game.mainScreen.setStage(StateGame.LOGIN);
+		});
+		return g;
 	}
 
 	/** The first MyButton under root whose picture is the atlas region of that name. */

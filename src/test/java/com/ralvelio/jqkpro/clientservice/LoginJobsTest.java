@@ -34,17 +34,12 @@ public class LoginJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		g = new GameServer(0);
-		g.start();
-		System.setProperty("jqkpro.host", "127.0.0.1");
-		System.setProperty("jqkpro.port", "" + g.getPort());
+		g = GdxTestSupport.startServer();
 		game = GdxTestSupport.game();
 		GdxTestSupport.onRender(() -> {
-			NetworkUtil.GI().close();
 			s().dialogThongBao.onHide();
 			s().dialogNofify.onHide();
 			s().dialogWaitting.onHide();
-			s().setStage(StateGame.LOGIN);
 		});
 	}
 

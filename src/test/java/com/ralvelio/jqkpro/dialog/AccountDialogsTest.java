@@ -39,15 +39,8 @@ public class AccountDialogsTest {
 
 	@Before
 	public void start() throws Exception {
-		g = new GameServer(0);
-		g.start();
-		System.setProperty("jqkpro.host", "127.0.0.1");
-		System.setProperty("jqkpro.port", "" + g.getPort());
+		g = GdxTestSupport.startServer();
 		game = GdxTestSupport.game();
-		GdxTestSupport.onRender(() -> {
-			NetworkUtil.GI().close();
-			s().setStage(StateGame.LOGIN);
-		});
 	}
 
 	@After

@@ -41,15 +41,10 @@ public class MoneyJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		g = new GameServer(0);
-		g.start();
-		System.setProperty("jqkpro.host", "127.0.0.1");
-		System.setProperty("jqkpro.port", "" + g.getPort());
+		g = GdxTestSupport.startServer();
 		game = GdxTestSupport.game();
 		GdxTestSupport.onRender(() -> {
-			NetworkUtil.GI().close();
 			hideAll();
-			s().setStage(StateGame.LOGIN);
 			BaseInfo.gI().giftTheCao.clear();
 			BaseInfo.gI().giftPhanQua.clear();
 			BaseInfo.gI().list.clear();

@@ -40,15 +40,10 @@ public class RoomJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		g = new GameServer(0);
-		g.start();
-		System.setProperty("jqkpro.host", "127.0.0.1");
-		System.setProperty("jqkpro.port", "" + g.getPort());
+		g = GdxTestSupport.startServer();
 		game = GdxTestSupport.game();
 		GdxTestSupport.onRender(() -> {
-			NetworkUtil.GI().close();
 			hideAll();
-			s().setStage(StateGame.LOGIN);
 		});
 		BaseInfo.gI().isHideTabeFull = false;
 		BaseInfo.gI().type_sort = 2;

@@ -104,14 +104,10 @@ public abstract class TableTestBase {
 	public void start() throws Exception {
 		TableModule.countdown = 1;
 		TableModule.turn = 1;
-		g = new GameServer(0);
-		g.start();
-		System.setProperty("jqkpro.host", "127.0.0.1");
-		System.setProperty("jqkpro.port", "" + g.getPort());
+		g = GdxTestSupport.startServer();
 		game = GdxTestSupport.game();
 		me = "tbl" + (++count) + System.nanoTime() % 100000;
 		GdxTestSupport.onRender(() -> {
-			NetworkUtil.GI().close();
 			game.ui.onLogin(me, "123456", (byte) 0, "");
 		});
 		assertTrue(GdxTestSupport.waitFor(() -> s().stateGame == StateGame.MENU, 5000));
