@@ -1,8 +1,6 @@
 package com.ralvelio.jqkpro.dialog;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.utils.Align;
 import com.ralvelio.jqkpro.MainGame;
 import com.ralvelio.jqkpro.actor.MyButton;
 import com.ralvelio.jqkpro.clientservice.SendData;
@@ -21,16 +19,7 @@ public class GroupAvatar extends BaseGroup {
 
 	@Override
 	public void initGroup() {
-		Image bkg = new Image(ResourceManager.shared().atlasThanbai.findRegion("Khung_Cread"));
-		addActor(bkg);
-		setSize(bkg.getWidth(), bkg.getHeight());
-		setOrigin(getWidth() / 2, getHeight() / 2);
-
-		Label lblTitle = new Label("CHỌN ẢNH ĐẠI DIỆN", ResourceManager.shared().lblStyleTahoma24);
-		lblTitle.setWidth(getWidth());
-		lblTitle.setAlignment(Align.center);
-		lblTitle.setPosition(0, getHeight() - 40);
-		addActor(lblTitle);
+		addFrame(new Image(ResourceManager.shared().atlasThanbai.findRegion("Khung_Cread")), "CHỌN ẢNH ĐẠI DIỆN");
 
 		// six a row, 12 apart
 		btnAvatars = new MyButton[ResourceManager.shared().avatars.length];
@@ -47,13 +36,6 @@ public class GroupAvatar extends BaseGroup {
 			addActor(btnAvatar);
 		}
 
-		MyButton btnClose = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("x")) {
-			@Override
-			public void precessClicked() {
-				dialog.onHide();
-			}
-		};
-		btnClose.setPosition(getWidth() - btnClose.getWidth() - 10, getHeight() - btnClose.getHeight() - 10);
-		addActor(btnClose);
+		addCloseButton();
 	}
 }

@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.badlogic.gdx.utils.Align;
 import com.ralvelio.jqkpro.MainGame;
 import com.ralvelio.jqkpro.actor.MyButton;
 import com.ralvelio.jqkpro.base.BaseInfo;
@@ -27,16 +26,7 @@ public class GroupDatTen extends BaseGroup {
 
 	@Override
 	public void initGroup() {
-		Image bkg = new Image(ResourceManager.shared().bkg_popup);
-		addActor(bkg);
-		setSize(bkg.getWidth(), bkg.getHeight());
-		setOrigin(getWidth() / 2, getHeight() / 2);
-
-		Label lblTitle = new Label("ĐỔI TÊN", ResourceManager.shared().lblStyleTahoma24);
-		lblTitle.setWidth(getWidth());
-		lblTitle.setAlignment(Align.center);
-		lblTitle.setPosition(0, getHeight() - 40);
-		addActor(lblTitle);
+		addFrame(new Image(ResourceManager.shared().bkg_popup), "ĐỔI TÊN");
 
 		Label lblTen = new Label("Tên mới:", ResourceManager.shared().lblStyleTahoma20);
 		lblTen.setColor(Color.WHITE);
@@ -77,14 +67,7 @@ public class GroupDatTen extends BaseGroup {
 		btnOK.setPosition(getWidth() / 2 - btnOK.getWidth() / 2, 30);
 		addActor(btnOK);
 
-		MyButton btnClose = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("x")) {
-			@Override
-			public void precessClicked() {
-				dialog.onHide();
-			}
-		};
-		btnClose.setPosition(getWidth() - btnClose.getWidth() - 10, getHeight() - btnClose.getHeight() - 10);
-		addActor(btnClose);
+		addCloseButton();
 	}
 
 	public void onShow() {

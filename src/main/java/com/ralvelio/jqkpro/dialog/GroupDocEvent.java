@@ -25,16 +25,7 @@ public class GroupDocEvent extends BaseGroup {
 
 	@Override
 	public void initGroup() {
-		Image bkg = new Image(ResourceManager.shared().bkg_popup);
-		addActor(bkg);
-		setSize(bkg.getWidth(), bkg.getHeight());
-		setOrigin(getWidth() / 2, getHeight() / 2);
-
-		Label lblTitle = new Label("SỰ KIỆN", ResourceManager.shared().lblStyleTahoma24);
-		lblTitle.setWidth(getWidth());
-		lblTitle.setAlignment(Align.center);
-		lblTitle.setPosition(0, getHeight() - 40);
-		addActor(lblTitle);
+		addFrame(new Image(ResourceManager.shared().bkg_popup), "SỰ KIỆN");
 
 		lblContent = new Label("", ResourceManager.shared().lblStyleTahoma18);
 		lblContent.setColor(Color.WHITE);

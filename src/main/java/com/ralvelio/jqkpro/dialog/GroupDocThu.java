@@ -21,16 +21,7 @@ public class GroupDocThu extends BaseGroup {
 
 	@Override
 	public void initGroup() {
-		Image bkg = new Image(ResourceManager.shared().bkg_popup);
-		addActor(bkg);
-		setSize(bkg.getWidth(), bkg.getHeight());
-		setOrigin(getWidth() / 2, getHeight() / 2);
-
-		Label lblTitle = new Label("TIN NHẮN", ResourceManager.shared().lblStyleTahoma24);
-		lblTitle.setWidth(getWidth());
-		lblTitle.setAlignment(Align.center);
-		lblTitle.setPosition(0, getHeight() - 40);
-		addActor(lblTitle);
+		addFrame(new Image(ResourceManager.shared().bkg_popup), "TIN NHẮN");
 
 		lblFrom = new Label("", ResourceManager.shared().lblStyleTahoma18);
 		lblFrom.setColor(Color.YELLOW);
@@ -61,14 +52,7 @@ public class GroupDocThu extends BaseGroup {
 		btnOK.setPosition(getWidth() / 2 - btnOK.getWidth() / 2, 25);
 		addActor(btnOK);
 
-		MyButton btnClose = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("x")) {
-			@Override
-			public void precessClicked() {
-				dialog.onHide();
-			}
-		};
-		btnClose.setPosition(getWidth() - btnClose.getWidth() - 10, getHeight() - btnClose.getHeight() - 10);
-		addActor(btnClose);
+		addCloseButton();
 	}
 
 	public void onShow(MessInfo mess) {

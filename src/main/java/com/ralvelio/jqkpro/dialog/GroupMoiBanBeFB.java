@@ -2,7 +2,6 @@ package com.ralvelio.jqkpro.dialog;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
@@ -28,16 +27,7 @@ public class GroupMoiBanBeFB extends BaseGroup {
 
 	@Override
 	public void initGroup() {
-		Image bkg = new Image(ResourceManager.shared().atlasThanbai.findRegion("khung_moichoi"));
-		addActor(bkg);
-		setSize(bkg.getWidth(), bkg.getHeight());
-		setOrigin(getWidth() / 2, getHeight() / 2);
-
-		Label lblTitle = new Label("MỜI BẠN BÈ", ResourceManager.shared().lblStyleTahoma24);
-		lblTitle.setWidth(getWidth());
-		lblTitle.setAlignment(Align.center);
-		lblTitle.setPosition(0, getHeight() - 40);
-		addActor(lblTitle);
+		addFrame(new Image(ResourceManager.shared().atlasThanbai.findRegion("khung_moichoi")), "MỜI BẠN BÈ");
 
 		btnMoi = new MyButton("Mời", ResourceManager.shared().atlasThanbai.findRegion("Button_OK"),
 				ResourceManager.shared().fonttahoma22, Color.valueOf("8c0d0d")) {
@@ -61,14 +51,7 @@ public class GroupMoiBanBeFB extends BaseGroup {
 		btnMoi.setPosition(getWidth() / 2 - btnMoi.getWidth() / 2, 15);
 		addActor(btnMoi);
 
-		MyButton btnClose = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("x")) {
-			@Override
-			public void precessClicked() {
-				dialog.onHide();
-			}
-		};
-		btnClose.setPosition(getWidth() - btnClose.getWidth() - 10, getHeight() - btnClose.getHeight() - 10);
-		addActor(btnClose);
+		addCloseButton();
 	}
 
 	public void onShow() {

@@ -1,10 +1,7 @@
 package com.ralvelio.jqkpro.dialog;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.utils.Align;
 import com.ralvelio.jqkpro.MainGame;
-import com.ralvelio.jqkpro.actor.MyButton;
 import com.ralvelio.jqkpro.base.BaseInfo;
 import com.ralvelio.jqkpro.controller.ResourceManager;
 import com.ralvelio.jqkpro.moibanbefb.CheckBoxHS;
@@ -22,14 +19,7 @@ public class GroupSetting extends BaseGroup {
 
 	@Override
 	public void initGroup() {
-		Image bkg = new Image(ResourceManager.shared().bkg_popup);
-		addActor(bkg);
-		setSize(bkg.getWidth(), bkg.getHeight());
-		Label lblTitle = new Label("CÀI ĐẶT", ResourceManager.shared().lblStyleTahoma24);
-		lblTitle.setWidth(getWidth());
-		lblTitle.setAlignment(Align.center);
-		lblTitle.setPosition(0, getHeight() - 40);
-		addActor(lblTitle);
+		addFrame(new Image(ResourceManager.shared().bkg_popup), "CÀI ĐẶT");
 		chkAmThanh = new CheckBoxHS("Âm thanh") {
 			@Override
 			public void click() {
@@ -61,14 +51,7 @@ public class GroupSetting extends BaseGroup {
 			boxes[i].setPosition(60, getHeight() - 100 - i * 45);
 			addActor(boxes[i]);
 		}
-		MyButton btnClose = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("x")) {
-			@Override
-			public void precessClicked() {
-				dialog.onHide();
-			}
-		};
-		btnClose.setPosition(getWidth() - btnClose.getWidth() - 10, getHeight() - btnClose.getHeight() - 10);
-		addActor(btnClose);
+		addCloseButton();
 	}
 
 	public void onShow() {
