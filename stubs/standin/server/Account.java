@@ -25,7 +25,6 @@ public class Account {
 	public final ArrayList<Mail> inbox = new ArrayList<>();
 	public final Map<String, Object> attrs = new HashMap<>();
 
-	/** The ACCOUNT BLOCK of PROTOCOL.md. */
 	public void write(DataOutputStream out) throws IOException {
 		out.writeLong(id);
 		out.writeUTF(nick);
@@ -41,7 +40,6 @@ public class Account {
 		out.writeUTF(email);
 	}
 
-	/** The INBOX BLOCK of PROTOCOL.md. */
 	public void writeInbox(DataOutputStream out) throws IOException {
 		out.writeInt(inbox.size());
 		for (Mail m : inbox) {

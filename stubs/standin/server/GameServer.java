@@ -156,7 +156,7 @@ public class GameServer {
 		if (type == 0) {
 			a = state.accounts.byNick(user);
 			if (a == null) {
-				a = state.accounts.create(user, pass);
+				a = create(user, pass);
 			} else if (!a.password.equals(pass)) {
 				s.send(CMDClient.CMD_LOGIN, o -> {
 					o.writeByte(0);
@@ -168,7 +168,7 @@ public class GameServer {
 		} else if (type == 1) {
 			a = state.accounts.byNick("guest" + user);
 			if (a == null)
-				a = state.accounts.create("guest" + user, "");
+				a = create("guest" + user, "");
 		} else {
 			if (pass.length() == 0) {
 				s.send(CMDClient.CMD_LOGIN, o -> {
@@ -181,17 +181,22 @@ public class GameServer {
 			String nick = "fb" + user.substring(Math.max(0, user.length() - 6));
 			a = state.accounts.byNick(nick);
 			if (a == null) {
-				a = state.accounts.create(nick, "");
+				a = create(nick, "");
 				a.idAvata = 0;
 				a.linkAvatar = state.httpBase() + "/avatar/" + user + ".png";
 			}
 		}
-		if (a.inbox.isEmpty())
-			state.mail(a, "Admin", "Chào mừng " + a.nick + " đến với game! Bạn được tặng 50,000 USD và 500,000 CEN.");
 		s.account = a;
 		sendLoginData(s);
 		for (Consumer<Session> hook : loginHooks)
 			hook.accept(s);
+	}
+
+	/** A new account, mailed the welcome once. */
+	private Account create(String nick, String password) {
+		Account a = state.accounts.create(nick, password);
+		state.mail(a, "Admin", "Chào mừng " + nick + " đến với game! Bạn được tặng 50,000 USD và 500,000 CEN.");
+		return a;
 	}
 
 	private void sendLoginData(Session s) {
@@ -212,6 +217,8 @@ public class GameServer {
 			o.writeUTF("8x77");
 			o.writeInt(state.tyleXuSangChip);
 			o.writeInt(state.tyleChipSangXu);
+			o.writeInt(state.limitMoneySMS);
+			o.writeInt(state.limitNumSMS);
 		});
 		s.send(CMDClient.CMD_RATE_SCRATCH_CARD, o -> {
 			long[] menhgia = { 10000, 20000, 50000, 100000, 200000, 500000 };
@@ -233,7 +240,7 @@ public class GameServer {
 		});
 		s.send(CMDClient.CMD_LIST_ITEM, o -> {
 			o.writeInt(6);
-			for (int i = 1; i <= 6; i++) {
+			for (int i : new int[] { 6, 1, 2, 3, 4, 5 }) {
 				o.writeInt(i);
 				o.writeLong(TableModule.price(i));
 				o.writeInt(0);
@@ -269,6 +276,8 @@ public class GameServer {
 
 	public static void main(String[] args) throws Exception {
 		GameServer g = new GameServer(args.length > 0 ? Integer.parseInt(args[0]) : 4322);
+		if (args.length > 1)
+			g.state.isCharging = Integer.parseInt(args[1]);
 		g.start();
 		System.out.println("Game server stand-in on 127.0.0.1:" + g.getPort() + ", pictures on http port " + g.getHttpPort());
 		Thread.currentThread().join();

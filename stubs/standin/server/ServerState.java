@@ -19,6 +19,8 @@ public class ServerState {
 	public boolean is9029 = true;
 	/** The exchange rates sent at login: CEN for 1 USD, and CEN for 1 USD back; MoneyModule exchanges at them. */
 	public int tyleXuSangChip = 1000, tyleChipSangXu = 1000;
+	/** The SMS top-up limits sent at login: VND a day, and SMS a day. */
+	public int limitMoneySMS = 500000, limitNumSMS = 10;
 	public String hotline = "0912345678";
 	final List<Session> sessions = new ArrayList<>();
 	private final Map<String, Object> shared = new HashMap<>();
@@ -42,11 +44,6 @@ public class ServerState {
 			if (s.account == a)
 				return s;
 		return null;
-	}
-
-	public void broadcast(byte cmd, Session.Writer w) {
-		for (Session s : online())
-			s.send(cmd, w);
 	}
 
 	/** Adds a message to the inbox and re-sends the inbox when its owner is online. */

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 
 /**
  * The program's one listener. Runs on the render thread; events no job needs keep an empty body.
- * Payloads: PROTOCOL.md.
  */
 public class GameListener implements IChatListener {
 	public MainGame game;
@@ -39,7 +38,7 @@ public class GameListener implements IChatListener {
 		this.game = game;
 	}
 
-	/** Reads the account block (PROTOCOL.md) into a MainInfo. */
+	/** Reads the account block into a MainInfo. */
 	public static MainInfo readMainInfo(DataInputStream in) throws IOException {
 		MainInfo info = new MainInfo();
 		info.userID = in.readLong();
@@ -126,6 +125,8 @@ public class GameListener implements IChatListener {
 			info.SMS_CHANGE_PASS_NUMBER = in.readUTF();
 			info.tyle_xu_sang_chip = in.readInt();
 			info.tyle_chip_sang_xu = in.readInt();
+			info.limit_Money_SMS = in.readInt();
+			info.limit_Num_SMS = in.readInt();
 			GroupNapTien.createTab = true;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -578,7 +579,7 @@ public class GameListener implements IChatListener {
 		showTables(roomID, mes);
 	}
 
-	/** Reads a room's table list (PROTOCOL.md), sorts it as the headers chose and shows it. */
+	/** Reads a room's table list, sorts it as the headers chose and shows it. */
 	private void showTables(int roomID, Message mes) {
 		ArrayList<TableItem> list = new ArrayList<>();
 		try {

@@ -6,7 +6,7 @@ import com.ralvelio.jqkpro.statics.CMDClient;
 import com.ralvelio.jqkpro.statics.Res;
 
 /**
- * Request senders, one per request (payloads: PROTOCOL.md).
+ * Request senders, one per request.
  */
 public class SendData {
 
@@ -224,11 +224,6 @@ public class SendData {
 
 	public static void onListInvite() {
 		Message m = new Message(CMDClient.CMD_LIST_INVITE);
-		send(m);
-	}
-
-	public static void onGetSMS9029() {
-		Message m = new Message(CMDClient.CMD_SMS_9029);
 		send(m);
 	}
 

@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
- * Decodes each message the server sends and calls the listener for it (payloads: PROTOCOL.md).
+ * Decodes each message the server sends and calls the listener for it.
  * Where a status byte or id leads, it is read here and the listener reads the rest.
  */
 public class MessageHandler {
@@ -73,9 +73,6 @@ public class MessageHandler {
 				listener.onUserExitTable(uID, name, in.readUTF());
 				break;
 			}
-			case CMDClient.CMD_SET_NEW_MASTER:
-				listener.onSetNewMaster(in.readUTF());
-				break;
 			case CMDClient.CMD_INVITE_FRIEND:
 				if (in.readByte() == 1) {
 					String inviter = in.readUTF();
@@ -92,9 +89,6 @@ public class MessageHandler {
 				break;
 			case CMDClient.CMD_GET_MONEY:
 				listener.onGetMoney();
-				break;
-			case CMDClient.CMD_SET_MONEY:
-				listener.onSetMoneyTable(in.readLong());
 				break;
 			case CMDClient.CMD_UPDATE_MONEY: {
 				String userName = in.readUTF();
@@ -193,9 +187,6 @@ public class MessageHandler {
 				break;
 			case CMDClient.CMD_UPDATE_AVATA:
 				listener.onUpdataAvata(m);
-				break;
-			case CMDClient.CMD_PROFILE:
-				listener.onProfile(m);
 				break;
 			default:
 				break;

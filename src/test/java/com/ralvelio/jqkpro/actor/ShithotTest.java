@@ -9,7 +9,7 @@ import com.ralvelio.jqkpro.statics.CMDClient;
 
 import org.junit.Test;
 
-/** Removing Shithot costs the first item's price times num_shit; Cancel buys nothing. */
+/** Removing Shithot costs the first item's price (item 6's) times num_shit; Cancel buys nothing. */
 public class ShithotTest extends TableTestBase {
 
 	@Test
@@ -26,12 +26,12 @@ public class ShithotTest extends TableTestBase {
 		assertTrue(GdxTestSupport.waitFor(() -> mine.num_shit == 2 && mine.shithot.isVisible(), 3000));
 		GdxTestSupport.click(mine.shithot);
 		assertTrue(GdxTestSupport.waitFor(
-				() -> label(s().dialogConfirm, "Bạn có muốn gỡ vật phẩm này với 200 USD không?") != null, 3000));
+				() -> label(s().dialogConfirm, "Bạn có muốn gỡ vật phẩm này với 2,000 USD không?") != null, 3000));
 		GdxTestSupport.click(button(s().dialogConfirm, ""));
 		Thread.sleep(500);
 		assertEquals(2, (int) GdxTestSupport.onRender(() -> mine.num_shit));
 		GdxTestSupport.click(mine.shithot);
 		GdxTestSupport.click(button(s().dialogConfirm, "OK"));
-		assertTrue(GdxTestSupport.waitFor(() -> mine.num_shit == 0 && !mine.shithot.isVisible() && mine.money == 99800, 3000));
+		assertTrue(GdxTestSupport.waitFor(() -> mine.num_shit == 0 && !mine.shithot.isVisible() && mine.money == 98000, 3000));
 	}
 }

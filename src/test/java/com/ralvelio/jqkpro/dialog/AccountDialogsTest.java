@@ -86,7 +86,7 @@ public class AccountDialogsTest {
 		GdxTestSupport.type((MyTextField) field(s().login, "txtUsername"), name);
 		GdxTestSupport.type((MyTextField) field(s().login, "txtPassword"), "123");
 		click(s().login, "btnLogin");
-		waitFor(() -> s().stateGame == StateGame.MENU && BaseInfo.gI().allMess.size() > 0);
+		waitFor(() -> s().stateGame == StateGame.MENU && s().dialogNofify.isShowing);
 	}
 
 	private Account account() {
@@ -288,6 +288,14 @@ public class AccountDialogsTest {
 		Label notice = field(nt, "lblNotificationt");
 		assertTrue(notice.isVisible() && notice.getStage() != null);
 		assertEquals("Bạn không còn thư nào.", notice.getText().toString());
+
+		GdxTestSupport.onRender(() -> {
+			NetworkUtil.GI().close();
+			s().dialogNofify.onHide();
+			s().setStage(StateGame.LOGIN);
+		});
+		login("acc16");
+		assertTrue(BaseInfo.gI().allMess.isEmpty() && account().inbox.isEmpty());
 	}
 
 	@Test

@@ -177,6 +177,8 @@ public class MoneyJobsTest {
 		ScrollPane strip = field(grp, "scrollTab");
 		assertEquals(7, ((Table) strip.getActor()).getChildren().size);
 		assertTrue("all tabs fit in the strip", ((Table) strip.getActor()).getPrefWidth() <= strip.getWidth());
+		assertEquals("(Bạn chỉ được nạp tối đa 500,000 VNĐ mỗi ngày)", ((Label) field(grp, "limit_money_sms")).getText().toString());
+		assertEquals("Chú ý: Bạn chỉ được nạp tối đa 10 SMS mỗi ngày.", ((Label) field(grp, "limit_num_sms")).getText().toString());
 
 		MySelectBox<?> network = field(grp, "dropdown");
 		GdxTestSupport.onRender(() -> network.setSelectedIndex(2));

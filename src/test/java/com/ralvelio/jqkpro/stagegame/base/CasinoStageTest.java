@@ -70,8 +70,8 @@ public class CasinoStageTest extends TableTestBase {
 		assertTrue(s().dialogConfirm.isShowing);
 		GdxTestSupport.click(button(s().dialogConfirm, "OK"));
 		assertTrue(GdxTestSupport.waitFor(() -> other.shithot.isVisible() && other.num_shit == 1, 3000));
-		assertEquals(99900, mine.money);
-		assertTrue(GdxTestSupport.waitFor(() -> "-100".equals(shown(mine.fly)), 1000));
+		assertEquals(99000, mine.money);
+		assertTrue(GdxTestSupport.waitFor(() -> "-1,000".equals(shown(mine.fly)), 1000));
 		p.send(CMDClient.CMD_BUY_ITEM, o -> {
 			o.writeInt(2);
 			o.writeUTF(p.nick);

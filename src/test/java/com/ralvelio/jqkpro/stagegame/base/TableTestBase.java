@@ -36,7 +36,7 @@ public abstract class TableTestBase {
 	protected MainGame game;
 	protected String me;
 
-	/** A second player: a socket client writing [cmd][len][payload] (PROTOCOL.md). */
+	/** A second player: a socket client writing [cmd][len][payload]. */
 	public class Player {
 		public final String nick = "p" + System.nanoTime() % 1000000;
 		final Socket socket;
