@@ -3,6 +3,7 @@ package com.ralvelio.jqkpro;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -225,6 +226,20 @@ public final class GdxTestSupport {
 	}
 
 	/** Starts a server stand-in on a free port and leaves the client pointed at it, disconnected, on the login screen. */
+	/** The value of a private field, looked up through o's class and its superclasses. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object o, String name) throws Exception {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return (T) f.get(o);
+			} catch (NoSuchFieldException e) {
+			}
+		}
+		throw new NoSuchFieldException(name);
+	}
+
 	public static GameServer startServer() throws IOException {
 		GameServer g = new GameServer(0);
 		g.start();

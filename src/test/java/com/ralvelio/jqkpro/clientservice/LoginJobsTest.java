@@ -1,5 +1,6 @@
 package com.ralvelio.jqkpro.clientservice;
 
+import static com.ralvelio.jqkpro.GdxTestSupport.field;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -18,7 +19,6 @@ import com.ralvelio.jqkpro.screens.MainScreen;
 import com.ralvelio.jqkpro.screens.MainScreen.StateGame;
 import com.ralvelio.jqkpro.statics.Res;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,19 +52,6 @@ public class LoginJobsTest {
 
 	private MainScreen s() {
 		return game.mainScreen;
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		for (Class<?> c = o.getClass();; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-				if (c.getSuperclass() == null)
-					throw e;
-			}
-		}
 	}
 
 	private void type(String user, String pass) throws Exception {

@@ -1,5 +1,6 @@
 package com.ralvelio.jqkpro.dialog;
 
+import static com.ralvelio.jqkpro.GdxTestSupport.field;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -18,7 +19,6 @@ import com.ralvelio.jqkpro.network.NetworkUtil;
 import com.ralvelio.jqkpro.screens.MainScreen;
 import com.ralvelio.jqkpro.screens.MainScreen.StateGame;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -57,20 +57,6 @@ public class AccountDialogsTest {
 
 	private MainScreen s() {
 		return game.mainScreen;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> T field(Object o, String name) throws Exception {
-		for (Class<?> c = o.getClass();; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return (T) f.get(o);
-			} catch (NoSuchFieldException e) {
-				if (c.getSuperclass() == null)
-					throw e;
-			}
-		}
 	}
 
 	private static void click(Object o, String name) throws Exception {

@@ -1,5 +1,6 @@
 package com.ralvelio.jqkpro.dialog;
 
+import static com.ralvelio.jqkpro.GdxTestSupport.field;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -23,7 +24,6 @@ import com.ralvelio.jqkpro.object.MainInfo;
 import com.ralvelio.jqkpro.screens.MainScreen;
 import com.ralvelio.jqkpro.screens.MainScreen.StateGame;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,20 +71,6 @@ public class MoneyJobsTest {
 
 	private static MainInfo me() {
 		return BaseInfo.gI().mainInfo;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T> T field(Object o, String name) throws Exception {
-		for (Class<?> c = o.getClass();; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return (T) f.get(o);
-			} catch (NoSuchFieldException e) {
-				if (c.getSuperclass() == null)
-					throw e;
-			}
-		}
 	}
 
 	/** The MyButton under root whose text (or name) is text. */

@@ -1,5 +1,6 @@
 package com.ralvelio.jqkpro.dialog;
 
+import static com.ralvelio.jqkpro.GdxTestSupport.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import com.ralvelio.jqkpro.component.MyTextField;
 import com.ralvelio.jqkpro.object.ListBetMoney;
 import com.ralvelio.jqkpro.object.MainInfo;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -46,12 +46,6 @@ public class RoomDialogsRulesTest {
 		BaseInfo.gI().mainInfo = saved;
 		ListBetMoney.gI().betChip.clear();
 		ListBetMoney.gI().betChip.addAll(savedChip);
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.ralvelio.jqkpro.stagegame;
 
+import static com.ralvelio.jqkpro.GdxTestSupport.field;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Input.Keys;
@@ -19,7 +20,6 @@ import com.ralvelio.jqkpro.object.TableItem;
 import com.ralvelio.jqkpro.screens.MainScreen;
 import com.ralvelio.jqkpro.screens.MainScreen.StateGame;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -72,18 +72,6 @@ public class RoomJobsTest {
 
 	private MainScreen s() {
 		return game.mainScreen;
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-			}
-		}
-		throw new NoSuchFieldException(name);
 	}
 
 	private void click(Object owner, String button) throws Exception {
