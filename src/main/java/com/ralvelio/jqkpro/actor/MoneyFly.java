@@ -100,9 +100,10 @@ public class MoneyFly extends Group{
 		}
 		
 
-		// Clearing first stops an earlier hide action from hiding this label mid-flight.
-		this.clearActions();
 		if(money != 0){
+		// Clearing first stops an earlier hide action from hiding this label mid-flight. A zero
+		// amount leaves the earlier label and its hide action alone.
+		this.clearActions();
 		if(money>0){
 			final String strmoney = "+"+BaseInfo.formatMoney(money);
 			lblMoneyWin.setVisible(true);

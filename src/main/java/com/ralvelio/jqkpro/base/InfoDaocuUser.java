@@ -278,6 +278,8 @@ public class InfoDaocuUser extends Group {
                 item3.addAction(Actions.moveTo(x3, y3, 0.3f));
                 item4.addAction(Actions.moveTo(x4, y4, 0.3f));
                 item5.addAction(Actions.moveTo(x5, y5, 0.3f));
+                // A close still running would hide the group once its move ends.
+                item6.clearActions();
                 item6.addAction(Actions.moveTo(x6, y6, 0.3f));
             }else{
                 item1.addAction(Actions.moveTo(-item1.getWidth()/2, -item1.getHeight()/2, 0.3f));

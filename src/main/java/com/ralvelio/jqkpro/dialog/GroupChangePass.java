@@ -152,8 +152,8 @@ public class GroupChangePass extends BaseGroup {
                             }
                         }
                     });
+                    dialog.onHide();
                 }
-                dialog.onHide();
             }
         };
         addActor(btnOK);

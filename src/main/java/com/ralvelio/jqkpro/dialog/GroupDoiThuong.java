@@ -148,9 +148,9 @@ public class GroupDoiThuong extends BaseGroup {
 			
 			MyButton bkgRow = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("khung_chua_thong_tin_thuong")){
 				public void precessClicked() {
-					// When money is not above balance, the notice asks for balance plus price.
+					// Money below balance plus price gets the notice asking for that sum.
 					// With balance 50,000 and price 20,000 it asks for 70,000.
-					if(BaseInfo.gI().mainInfo.money <= giftInfo.balance){
+					if(BaseInfo.gI().mainInfo.money < giftInfo.balance + giftInfo.price){
 						long money = giftInfo.balance + giftInfo.price;
 						mainGame.mainScreen.dialogThongBao.onShow("Bạn cần phải có ít nhất "+BaseInfo.formatMoney(money)+" USD để đổi lấy phần quà này");
 					}else{

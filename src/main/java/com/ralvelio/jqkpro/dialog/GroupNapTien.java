@@ -392,6 +392,8 @@ public class GroupNapTien extends BaseGroup{
 	 * onShow. Widgets held in fields are built only once.
 	 */
 	private void initThecao(ArrayList<TyGia> list_tygia) {
+		// The fields' click listeners are added only with the fields, so one tap opens one keyboard.
+		boolean newFields = txtSeri == null;
 		if(txtSeri == null)
 		txtSeri = new MyTextField("", ResourceManager.shared().txtStyleTaoBan);
 		if(txtMaThe == null)
@@ -469,6 +471,7 @@ public class GroupNapTien extends BaseGroup{
 		
 		txtMaThe.setPosition(dropdown.getX(), 180);
 		txtMaThe.setSize(dropdown.getWidth(), 40);
+		if(newFields)
 		txtMaThe.addListener(new ClickListener() {
 
 			@Override
@@ -486,6 +489,7 @@ public class GroupNapTien extends BaseGroup{
 		
 		txtSeri.setPosition(dropdown.getX(), 120);
 		txtSeri.setSize(dropdown.getWidth(), 40);
+		if(newFields)
 		txtSeri.addListener(new ClickListener() {
 
 			@Override

@@ -179,7 +179,7 @@ public class GroupRutTien extends BaseGroup {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 // Each slider move updates both the amount to send and the label.
-                tienchon = (int) slider.getValue();
+                tienchon = (long) slider.getValue();
                 currentMoney.setText(BaseInfo.formatMoney((long) slider.getValue()));
             }
         });

@@ -156,6 +156,9 @@ public class GroupTaoBan extends BaseGroup {
         addActor(img);
         img.setPosition(txtSonguoi.getX(), lbl_tiencuoc.getY() - 10);
         addActor(lbl_taoban);
+        addActor(btnClose);
+        addActor(txtMatkhau);
+        addActor(lbl_matkhau);
 
         addActor(btnTaoban);
         addActor(txtSonguoi);

@@ -21,6 +21,7 @@ import com.ralvelio.jqkpro.desktop.DesktopPlatform;
 import com.ralvelio.jqkpro.network.NetworkUtil;
 import com.ralvelio.jqkpro.object.GiftInfo;
 import com.ralvelio.jqkpro.object.MainInfo;
+import com.ralvelio.jqkpro.screens.Keyboard;
 import com.ralvelio.jqkpro.screens.MainScreen;
 import com.ralvelio.jqkpro.screens.MainScreen.StateGame;
 
@@ -28,6 +29,7 @@ import com.ralvelio.jqkpro.screens.MainScreen.StateGame;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.mockito.Mockito;
 
 import standin.billing.BillingStub;
 import standin.server.Account;
@@ -292,7 +294,16 @@ public class MoneyJobsTest {
 	public void cardChecks() throws Exception {
 		login("thecao");
 		GdxTestSupport.onRender(() -> s().dialogNapTien.onShow(GroupNapTien.TAB_THE_CAO));
+		GdxTestSupport.onRender(() -> s().dialogNapTien.onShow(GroupNapTien.TAB_THE_CAO));
 		BaseGroup grp = s().dialogNapTien.groupDialog;
+		Keyboard keyboard = s().keyboard;
+		s().keyboard = Mockito.spy(keyboard);
+		try {
+			GdxTestSupport.click((MyTextField) field(grp, "txtMaThe"));
+			Mockito.verify(s().keyboard, Mockito.times(1)).onShow(Mockito.any(), Mockito.anyBoolean(), Mockito.any(), Mockito.anyBoolean(), Mockito.any());
+		} finally {
+			s().keyboard = keyboard;
+		}
 		MyButton nap = button(field(grp, "gr_thecao"), "Nạp thẻ");
 		String[][] cases = { { " ", "1", "Mã số thẻ không hợp lệ!" }, { "1234567890123456", "1", "Mã số thẻ không hợp lệ!" },
 				{ "123456789012345", " ", "Bạn hãy nhập vào số Serial" } };
@@ -305,7 +316,7 @@ public class MoneyJobsTest {
 	}
 
 	@Test
-	public void giftNeedsMoreThanItsBalance() throws Exception {
+	public void giftNeedsItsBalancePlusItsPrice() throws Exception {
 		GiftInfo gift = new GiftInfo();
 		gift.name = "Thẻ Viettel 20,000đ";
 		gift.balance = 10000;
@@ -314,11 +325,11 @@ public class MoneyJobsTest {
 		GdxTestSupport.onRender(() -> s().dialogDoiThuong.onShow());
 		ScrollPane pane = field(s().dialogDoiThuong.groupDialog, "scrollPane");
 		MyButton row = (MyButton) ((Group) ((Table) pane.getActor()).getChildren().get(0)).getChildren().get(0);
-		me().money = 10000;
+		me().money = 33999;
 		GdxTestSupport.click(row);
 		waitNotice("Bạn cần phải có ít nhất " + BaseInfo.formatMoney(34000) + " USD để đổi lấy phần quà này");
 		assertFalse(s().dialogConfirm.isShowing);
-		me().money = 10001;
+		me().money = 34000;
 		GdxTestSupport.click(row);
 		assertTrue(GdxTestSupport.waitFor(() -> s().dialogConfirm.isShowing, 3000));
 	}
