@@ -192,10 +192,24 @@ public final class GdxTestSupport {
 		}
 	}
 
+	private static Vector2 centre(Actor a) {
+		return a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+	}
+
+	/** What a tap at the actor's centre reaches on its stage; null when the actor is on no stage. */
+	public static Actor hit(final Actor a) {
+		return onRender(() -> {
+			if (a.getStage() == null)
+				return null;
+			Vector2 p = centre(a);
+			return a.getStage().hit(p.x, p.y, true);
+		});
+	}
+
 	/** A touchDown then touchUp at the actor's centre, so its ClickListeners run. */
 	public static void click(final Actor a) {
 		onRender(() -> {
-			Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+			Vector2 p = centre(a);
 			for (InputEvent.Type type : new InputEvent.Type[] { InputEvent.Type.touchDown, InputEvent.Type.touchUp }) {
 				InputEvent e = new InputEvent();
 				e.setType(type);
@@ -225,7 +239,6 @@ public final class GdxTestSupport {
 		});
 	}
 
-	/** Starts a server stand-in on a free port and leaves the client pointed at it, disconnected, on the login screen. */
 	/** The value of a private field, looked up through o's class and its superclasses. */
 	@SuppressWarnings("unchecked")
 	public static <T> T field(Object o, String name) throws Exception {
@@ -240,6 +253,7 @@ public final class GdxTestSupport {
 		throw new NoSuchFieldException(name);
 	}
 
+	/** Starts a server stand-in on a free port and leaves the client pointed at it, disconnected, on the login screen. */
 	public static GameServer startServer() throws IOException {
 		GameServer g = new GameServer(0);
 		g.start();

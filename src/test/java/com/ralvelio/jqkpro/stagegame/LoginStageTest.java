@@ -17,7 +17,6 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -95,11 +94,10 @@ public class LoginStageTest {
 		assertTrue(screen.dialogHuongDan.isShowing);
 		assertEquals(10, (int) onRender(() -> countTabs(screen.dialogHuongDan)));
 		MyButton tab = button(screen.dialogHuongDan, "button_huongdan_trongsuot");
-		assertTrue("a click on a tab reaches it", GdxTestSupport.waitFor(() -> onRender(() -> {
-			Vector2 p = tab.localToStageCoordinates(new Vector2(tab.getWidth() / 2, tab.getHeight() / 2));
-			Actor hit = screen.current.hit(p.x, p.y, true);
+		assertTrue("a click on a tab reaches it", GdxTestSupport.waitFor(() -> {
+			Actor hit = GdxTestSupport.hit(tab);
 			return hit != null && hit.isDescendantOf(tab);
-		}), 2000));
+		}, 2000));
 	}
 
 	private static int countTabs(Group g) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -263,10 +262,7 @@ public class RoomJobsTest {
 		click(s().room, "btnTaoban");
 		assertTrue(s().dialogTaoBan.isShowing);
 		MyTextField pass = field(field(s().dialogTaoBan, "groupDialog"), "txtMatkhau");
-		assertSame("the password field takes a tap", pass, GdxTestSupport.onRender(() -> {
-			Vector2 p = pass.localToStageCoordinates(new Vector2(pass.getWidth() / 2, pass.getHeight() / 2));
-			return pass.getStage() == null ? null : pass.getStage().hit(p.x, p.y, true);
-		}));
+		assertSame("the password field takes a tap", pass, GdxTestSupport.hit(pass));
 		GdxTestSupport.type(pass, "abc");
 		click(field(s().dialogTaoBan, "groupDialog"), "btnTaoban");
 		waitSeated(1, 11);
