@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.ralvelio.jqkpro.GdxTestSupport;
 
 public class ResourceManagerTest {
-	/** The region names the screens and dialogs look up (INVENTORY.md "Atlas regions"), then the new code's. */
+	/** The region names the screens and dialogs look up, then the new code's. */
 	private static final String REGIONS = "3Cay|Button_Back|Button_Cam|Button_Huy|Button_Huy_popup|Button_OK|Button_Table_huongdan|"
 			+ "Button_Table_mail|Button_Tao_ban|Button_like_de_co_qua|Button_mail_trongsuot|Button_x_do|"
 			+ "Chinh_sua_avata|F5|Khung_Cread|Khung_chua_thong_tin_homthu|Khung_chua_thong_tin_the_nap|"

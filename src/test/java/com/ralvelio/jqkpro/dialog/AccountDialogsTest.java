@@ -31,7 +31,7 @@ import standin.server.Account;
 import standin.server.GameServer;
 import standin.sms.SmsStub;
 
-/** J10, J11, J12, J16 (account dialogs from the menu) and the rules they rest on. */
+/** Profile, mail, rewards and Facebook invites from the menu, and the rules they rest on. */
 public class AccountDialogsTest {
 	private GameServer g;
 	private MainGame game;
@@ -98,7 +98,7 @@ public class AccountDialogsTest {
 	}
 
 	@Test
-	public void j10ProfileAvatarAndRenameGoToServer() throws Exception {
+	public void profileAvatarAndRenameGoToServer() throws Exception {
 		login("acc10");
 		click(s().menu, "khung_info");
 		assertTrue(s().dialogThongTin.isShowing);
@@ -195,7 +195,7 @@ public class AccountDialogsTest {
 	}
 
 	@Test
-	public void j11MailReadBadgesAndEvents() throws Exception {
+	public void mailReadBadgesAndEvents() throws Exception {
 		login("acc14");
 		synchronized (g) {
 			g.state.mail(account(), "Admin", "Thư thứ hai, dài hơn mười lăm ký tự.");
@@ -254,7 +254,7 @@ public class AccountDialogsTest {
 	}
 
 	@Test
-	public void j12RewardsReadDeleteThenEmptyBoxNotice() throws Exception {
+	public void rewardsReadDeleteThenEmptyBoxNotice() throws Exception {
 		login("acc16");
 		GroupNhanThuong nt = (GroupNhanThuong) s().dialogNhanThuong.groupDialog;
 		GdxTestSupport.click(s().menu.btnnhanthuong);
@@ -285,7 +285,7 @@ public class AccountDialogsTest {
 	}
 
 	@Test
-	public void j16InvitesTickedFacebookFriends() throws Exception {
+	public void invitesTickedFacebookFriends() throws Exception {
 		click(s().login, "btnLoginFB");
 		waitFor(() -> s().stateGame == StateGame.MENU);
 		GdxTestSupport.click(s().menu.btnBanbe);

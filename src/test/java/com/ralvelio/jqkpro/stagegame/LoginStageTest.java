@@ -29,7 +29,7 @@ import com.ralvelio.jqkpro.screens.MainScreen;
 import com.ralvelio.jqkpro.screens.MainScreen.StateGame;
 import com.ralvelio.jqkpro.statics.Res;
 
-/** J1 start, J5 settings, J6 help, J7 exit, on the login screen. */
+/** Start, settings, help and exit on the login screen. */
 public class LoginStageTest {
 	private MainScreen screen;
 

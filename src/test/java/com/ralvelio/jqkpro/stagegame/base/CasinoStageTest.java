@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import standin.server.RoomModule;
 
-/** J23-J26 at a table with two clients, and the auto-withdraw branch. */
+/** Seats, items, invites and money at a table with two clients, and the auto-withdraw branch. */
 public class CasinoStageTest extends TableTestBase {
 
 	private static String shown(Actor fly) {

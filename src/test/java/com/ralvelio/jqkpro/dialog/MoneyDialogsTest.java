@@ -36,8 +36,8 @@ import standin.server.Account;
 import standin.server.GameServer;
 import standin.sms.SmsStub;
 
-/** J13-J15 (exchange, gifts, top-up) against the server stand-in, and the rules they rest on. */
-public class MoneyJobsTest {
+/** Exchange, gifts and top-up against the server stand-in, and the rules they rest on. */
+public class MoneyDialogsTest {
 	private GameServer g;
 	private MainGame game;
 
@@ -114,7 +114,7 @@ public class MoneyJobsTest {
 	}
 
 	@Test
-	public void j13ExchangeBothWaysFromMenu() throws Exception {
+	public void exchangeBothWaysFromMenu() throws Exception {
 		login("doitien");
 		GdxTestSupport.click(s().menu.btndoitien);
 		BaseGroup grp = s().dialogDoiTien.groupDialog;
@@ -137,7 +137,7 @@ public class MoneyJobsTest {
 	}
 
 	@Test
-	public void j14GiftListsPicturesAndPurchase() throws Exception {
+	public void giftListsPicturesAndPurchase() throws Exception {
 		login("doithuong");
 		GdxTestSupport.click(s().menu.btn_doithuong);
 		assertTrue(GdxTestSupport.waitFor(() -> s().dialogDoiThuong.isShowing, 3000));
@@ -157,7 +157,7 @@ public class MoneyJobsTest {
 	}
 
 	@Test
-	public void j15TopUpTabsCardTransferSms9029AndIap() throws Exception {
+	public void topUpTabsCardTransferSms9029AndIap() throws Exception {
 		Account other = g.state.accounts.create("nhantien", "1");
 		login("naptien");
 		GdxTestSupport.click(s().menu.btnnapxu);
@@ -201,7 +201,7 @@ public class MoneyJobsTest {
 	}
 
 	@Test
-	public void j15InAppPurchaseFromMenuCreditsOnlyWhenPaid() throws Exception {
+	public void inAppPurchaseFromMenuCreditsOnlyWhenPaid() throws Exception {
 		g.state.isCharging = 10;
 		login("inapp");
 		for (boolean paid : new boolean[] { false, true }) {

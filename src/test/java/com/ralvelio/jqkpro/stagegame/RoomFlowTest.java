@@ -32,8 +32,11 @@ import standin.server.GameServer;
 import standin.server.RoomModule;
 import standin.server.Session;
 
-/** J8, J9, J17-J22 against the server stand-in; RoomStage's join branches and hiding full tables. */
-public class RoomJobsTest {
+/**
+ * From the game list to a table against the server stand-in; RoomStage's join branches and hiding
+ * full tables.
+ */
+public class RoomFlowTest {
 	private GameServer g;
 	private MainGame game;
 	private String nick;
@@ -156,7 +159,7 @@ public class RoomJobsTest {
 	}
 
 	@Test
-	public void j8ChoosingAGameOpensItsFreeRoom() throws Exception {
+	public void choosingAGameOpensItsFreeRoom() throws Exception {
 		login("room8");
 		chooseGame(6);
 		assertEquals(8, game.gameID);
@@ -174,7 +177,7 @@ public class RoomJobsTest {
 	}
 
 	@Test
-	public void j9ExitAsksFirstBackKeyGoesStraight() throws Exception {
+	public void exitAsksFirstBackKeyGoesStraight() throws Exception {
 		login("room9");
 		click(s().menu, "btnexit");
 		assertTrue(s().dialogConfirm.isShowing);
@@ -188,7 +191,7 @@ public class RoomJobsTest {
 	}
 
 	@Test
-	public void j17RoomsRefreshAndSortHeaders() throws Exception {
+	public void roomsRefreshAndSortHeaders() throws Exception {
 		login("room17");
 		chooseGame(1);
 		click(s().room, "btn_Vip");
@@ -206,7 +209,7 @@ public class RoomJobsTest {
 	}
 
 	@Test
-	public void j18JoinByClickRefusedWhenFullOrLockedElseSeated() throws Exception {
+	public void joinByClickRefusedWhenFullOrLockedElseSeated() throws Exception {
 		login("room18");
 		chooseGame(1);
 		clickRow(1);
@@ -219,7 +222,7 @@ public class RoomJobsTest {
 	}
 
 	@Test
-	public void j19PlayNowSeatsAtTheFirstAffordableTable() throws Exception {
+	public void playNowSeatsAtTheFirstAffordableTable() throws Exception {
 		login("room19");
 		chooseGame(1);
 		synchronized (g) {
@@ -235,7 +238,7 @@ public class RoomJobsTest {
 	}
 
 	@Test
-	public void j20GoToTableByNumberAndPassword() throws Exception {
+	public void goToTableByNumberAndPassword() throws Exception {
 		login("room20");
 		chooseGame(6);
 		click(s().room, "btnToiban");
@@ -252,7 +255,7 @@ public class RoomJobsTest {
 	}
 
 	@Test
-	public void j21CreateTableMakesThePlayerMaster() throws Exception {
+	public void createTableMakesThePlayerMaster() throws Exception {
 		login("room21");
 		chooseGame(1);
 		BaseInfo.gI().mainInfo.chip = 5000;
@@ -275,7 +278,7 @@ public class RoomJobsTest {
 	}
 
 	@Test
-	public void j22BackClosesADialogFirstThenGoesToMenu() throws Exception {
+	public void backClosesADialogFirstThenGoesToMenu() throws Exception {
 		login("room22");
 		chooseGame(6);
 		clickRow(2);

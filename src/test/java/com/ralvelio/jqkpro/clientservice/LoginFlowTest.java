@@ -27,8 +27,8 @@ import org.junit.Test;
 import standin.facebook.FacebookStub;
 import standin.server.GameServer;
 
-/** J1-J4, J27, J28: the login screen against the server stand-in. */
-public class LoginJobsTest {
+/** The login screen against the server stand-in: logins, notices and a lost connection. */
+public class LoginFlowTest {
 	private GameServer g;
 	private MainGame game;
 
@@ -80,7 +80,7 @@ public class LoginJobsTest {
 	}
 
 	@Test
-	public void j2LoginRegistersThenRefusesWrongPassword() throws Exception {
+	public void loginRegistersThenRefusesWrongPassword() throws Exception {
 		type("", "");
 		click("btnLogin");
 		waitNotice("Bạn chưa nhập tên đăng nhập hoặc mật khẩu");
@@ -111,14 +111,14 @@ public class LoginJobsTest {
 	}
 
 	@Test
-	public void j3GuestLogsInUnderKeptId() throws Exception {
+	public void guestLogsInUnderKeptId() throws Exception {
 		click("btnChoiNgay");
 		waitMenu();
 		assertEquals("guest" + game.myPref.getGuestId(), BaseInfo.gI().mainInfo.nick);
 	}
 
 	@Test
-	public void j4FacebookLoginLoadsAvatarFromServer() throws Exception {
+	public void facebookLoginLoadsAvatarFromServer() throws Exception {
 		click("btnLoginFB");
 		waitMenu();
 		assertEquals("http://127.0.0.1:" + g.getHttpPort() + "/avatar/" + FacebookStub.USER_ID + ".png",
@@ -130,7 +130,7 @@ public class LoginJobsTest {
 	}
 
 	@Test
-	public void j27NoticesAndServerMessagesShow() throws Exception {
+	public void noticesAndServerMessagesShow() throws Exception {
 		type("binh", "1");
 		click("btnLogin");
 		waitMenu();
@@ -143,7 +143,7 @@ public class LoginJobsTest {
 	}
 
 	@Test
-	public void j28ConnectionLostThenServerDown() throws Exception {
+	public void connectionLostThenServerDown() throws Exception {
 		type("cuong", "1");
 		click("btnLogin");
 		waitMenu();
@@ -159,7 +159,7 @@ public class LoginJobsTest {
 	}
 
 	@Test
-	public void j1LoginScreenShowsServerHotline() throws Exception {
+	public void loginScreenShowsServerHotline() throws Exception {
 		g.state.hotline = "0987654321";
 		type("dung", "1");
 		click("btnLogin");
