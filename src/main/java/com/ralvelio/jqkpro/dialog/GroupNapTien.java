@@ -1423,7 +1423,7 @@ public class GroupNapTien extends BaseGroup{
 						@Override
 						public void onChildScrDismiss() {
 							if(Res.onClickOk)
-							mainGame.ui.onSendSMS9029(listSms9029.get(x).syntax+"##"+BaseInfo.gI().mainInfo.userID,(""+(int)listSms9029.get(x).port));
+							mainGame.ui.onSendSMS9029(listSms9029.get(x).syntax+"##"+BaseInfo.gI().mainInfo.userID,(""+listSms9029.get(x).port));
 						}
 					});
 				}
