@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.ralvelio.jqkpro.MainGame;
 import com.ralvelio.jqkpro.actor.MyButton;
 import com.ralvelio.jqkpro.controller.ResourceManager;
@@ -41,9 +42,8 @@ public class GroupHuongDan extends BaseGroup {
     public void initGroup() {
         // Table
         Table table = new Table();
-        // 10 is Align.top | Align.left (2 + 8), so tabs pack from the top-left and any spare width
-        // is left on the right.
-        table.align(10);
+        // Tabs pack from the top-left and any spare width is left on the right.
+        table.align(Align.topLeft);
         scrollBTN = new ScrollPane(table);
         scrollBTN.setSize(705, 45);
         // Only horizontal scrolling is allowed, since the tabs form a single 45-high row.
@@ -361,13 +361,12 @@ public class GroupHuongDan extends BaseGroup {
 
         lblhuongdan = new Label("HƯỚNG DẪN CHƠI GAME",
                 ResourceManager.shared().lblStyleTahoma24);
-        // The title spans the full group width. Alignment 1 is Align.center, so the text is
-        // centered horizontally.
+        // The title spans the full group width, and the text is centered horizontally.
         lblhuongdan.setSize(getWidth(), 45);
         lblhuongdan.setColor(Color.WHITE);
         // Sits 20 above the top edge of the shifted background.
         lblhuongdan.setPosition(bkg.getX(), bkg.getY() + bkg.getHeight() + 20);
-        lblhuongdan.setAlignment(1);
+        lblhuongdan.setAlignment(Align.center);
         // Places the back button in the top-left corner of img1, inset 5 from the left and from
         // the top.
         btnClose.setPosition(5, img1.getY() + img1.getHeight()
@@ -382,9 +381,9 @@ public class GroupHuongDan extends BaseGroup {
 
         // The label gets the pane's width of 705, so wrapped lines break at the visible width.
         lblContent.setSize(scrollPane.getWidth(), scrollPane.getHeight());
-        // 10 is top-left for both the label and each line. Short texts then start at the top-left
+        // Top-left for both the label and each line. Short texts then start at the top-left
         // instead of being centered in the 315-high area.
-        lblContent.setAlignment(10, 10);
+        lblContent.setAlignment(Align.topLeft, Align.topLeft);
         lblContent.setColor(Color.WHITE);
         lblContent.setWrap(true);
         addActor(scrollPane);

@@ -28,6 +28,7 @@ import com.ralvelio.jqkpro.network.Message;
 import com.ralvelio.jqkpro.network.NetworkUtil;
 import com.ralvelio.jqkpro.object.SMS9029;
 import com.ralvelio.jqkpro.object.TyGia;
+import com.ralvelio.jqkpro.statics.CMDClient;
 import com.ralvelio.jqkpro.statics.Res;
 
 import java.util.ArrayList;
@@ -564,11 +565,11 @@ public class GroupNapTien extends BaseGroup{
 	}
 	
 	/**
-	 * Message 108 carries nick, card type as a short, card code and serial, in that order. Any
-	 * exception is swallowed, so the caller's notice appears either way.
+	 * The PAYCARD message carries nick, card type as a short, card code and serial, in that
+	 * order. Any exception is swallowed, so the caller's notice appears either way.
 	 */
 	private void doRequestChargeMoneySimCard(String nick, int type, String cardCode, String series) {
-		Message m = new Message((byte) 108);
+		Message m = new Message(CMDClient.PAYCARD);
 		try {
 			m.writer().writeUTF(nick);
 			m.writer().writeShort(type);

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.ralvelio.jqkpro.MainGame;
 import com.ralvelio.jqkpro.actor.MyButton;
 import com.ralvelio.jqkpro.base.BaseInfo;
@@ -437,10 +438,10 @@ public class GroupThongTin extends BaseGroup{
 		gr_thongtin.setPosition(bkg.getX(), bkg.getY());
 		
 		// The spaces place the two column headings over the name and score columns of the rows.
-		// Alignment 1 centres the text across the group width.
+		// Centres the text across the group width.
 		lblBaner = new Label("              Game                             Thắng/Thua"
 				+ "                  ", ResourceManager.shared().lblStyleTahoma20);
-		lblBaner.setAlignment(1);
+		lblBaner.setAlignment(Align.center);
 		lblBaner.setColor(Color.WHITE);
 		lblBaner.setWidth(gr_thongtin.getWidth());
 		lblBaner.setPosition(0, gr_thongtin.getHeight() - 25);
@@ -473,7 +474,7 @@ public class GroupThongTin extends BaseGroup{
 				Label namegame = new Label("TLMN", ResourceManager.shared().lblStyleTahoma20);
 				Label lblinfo = new Label("1/1", ResourceManager.shared().lblStyleTahoma20);
 				lblinfo.setWidth(200);
-				lblinfo.setAlignment(1);
+				lblinfo.setAlignment(Align.center);
 				lblinfo.setColor(Color.WHITE);
 				
 				namegame.setText(info.namegame);

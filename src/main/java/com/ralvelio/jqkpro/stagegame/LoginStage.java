@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.ralvelio.jqkpro.actor.MyButton;
 import com.ralvelio.jqkpro.base.BaseInfo;
 import com.ralvelio.jqkpro.component.MyTextField;
@@ -138,7 +139,7 @@ public class LoginStage extends GameStage {
         };
         btnNumPhone.setSize(230, 38);
         btnNumPhone.setPosition(20 - BaseInfo.screenX, 480 - btnNumPhone.getHeight() - 15);
-        btnNumPhone.setAlign(8);
+        btnNumPhone.setAlign(Align.left);
 
         btnSetting = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("caidat")) {
             @Override

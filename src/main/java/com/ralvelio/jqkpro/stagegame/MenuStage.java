@@ -20,6 +20,7 @@ import com.ralvelio.jqkpro.base.HttpImageNew;
 import com.ralvelio.jqkpro.clientservice.SendData;
 import com.ralvelio.jqkpro.controller.ChildScrListener;
 import com.ralvelio.jqkpro.controller.ResourceManager;
+import com.ralvelio.jqkpro.dialog.GroupNapTien;
 import com.ralvelio.jqkpro.network.NetworkUtil;
 import com.ralvelio.jqkpro.object.LevelVip;
 import com.ralvelio.jqkpro.screens.MainScreen;
@@ -80,7 +81,7 @@ public class MenuStage extends GameStage {
 				// dialog stays up until act() sees isInAppPurchase and swaps in the purchase
 				// dialog.
 				if(BaseInfo.gI().isCharging != 10){
-					screen.dialogNapTien.onShow(1);
+					screen.dialogNapTien.onShow(GroupNapTien.TAB_THE_CAO);
 				}else{
 					screen.dialogWaitting.onShow();
 					screen.game.ui.onShowInAppPurchase();

@@ -1,6 +1,7 @@
 package com.ralvelio.jqkpro.stagegame;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -21,6 +22,7 @@ import com.ralvelio.jqkpro.base.HttpImageNew;
 import com.ralvelio.jqkpro.clientservice.SendData;
 import com.ralvelio.jqkpro.controller.ChildScrListener;
 import com.ralvelio.jqkpro.controller.ResourceManager;
+import com.ralvelio.jqkpro.dialog.GroupNapTien;
 import com.ralvelio.jqkpro.object.LevelVip;
 import com.ralvelio.jqkpro.object.TableItem;
 import com.ralvelio.jqkpro.screens.MainScreen;
@@ -67,7 +69,7 @@ public class RoomStage extends GameStage {
 				btn_Free.setDisabled(true, true);
 				btn_Vip.setDisabled(false, true);
 				screen.dialogWaitting.onShow();
-				SendData.onJoinRoom(BaseInfo.gI().mainInfo.nick,1);
+				SendData.onJoinRoom(BaseInfo.gI().mainInfo.nick,Res.ROOMFREE);
 			}
 		};
 		btn_Free.setImgDisable(new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("f2")));
@@ -77,7 +79,7 @@ public class RoomStage extends GameStage {
 				btn_Free.setDisabled(false, true);
 				btn_Vip.setDisabled(true, true);
 				screen.dialogWaitting.onShow();
-				SendData.onJoinRoom(BaseInfo.gI().mainInfo.nick,2);
+				SendData.onJoinRoom(BaseInfo.gI().mainInfo.nick,Res.ROOMVIP);
 			}
 		};
 		btn_Vip.setImgDisable(new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("v2")));
@@ -162,7 +164,7 @@ public class RoomStage extends GameStage {
 		btnnapxu=new MyButton(ResourceManager.shared().atlasThanbai.findRegion("nap")){
 			@Override
 			public void precessClicked() {
-				screen.dialogNapTien.onShow(1);
+				screen.dialogNapTien.onShow(GroupNapTien.TAB_THE_CAO);
 			}
 		};
 		btnSetting=new MyButton(ResourceManager.shared().atlasThanbai.findRegion("caidat")){
@@ -355,7 +357,7 @@ public class RoomStage extends GameStage {
 									@Override
 									public void onChildScrDismiss() {
 										if(Res.onClickOk){
-											screen.dialogNapTien.onShow(1);
+											screen.dialogNapTien.onShow(GroupNapTien.TAB_THE_CAO);
 										}
 									}
 								});
@@ -368,7 +370,7 @@ public class RoomStage extends GameStage {
 									public void onChildScrDismiss() {
 
 										if(Res.onClickOk){					
-											screen.dialogNapTien.onShow(BaseInfo.gI().typeTable==0?5:4);
+											screen.dialogNapTien.onShow(BaseInfo.gI().typeTable==0?GroupNapTien.TAB_DOI_XU:GroupNapTien.TAB_DOI_CHIP);
 										}
 									}
 								});
@@ -458,7 +460,7 @@ public class RoomStage extends GameStage {
 									@Override
 									public void onChildScrDismiss() {
 										if(Res.onClickOk){
-											screen.dialogNapTien.onShow(1);
+											screen.dialogNapTien.onShow(GroupNapTien.TAB_THE_CAO);
 										}
 									}
 								});
@@ -470,7 +472,7 @@ public class RoomStage extends GameStage {
 									@Override
 									public void onChildScrDismiss() {
 										if(Res.onClickOk){					
-											screen.dialogNapTien.onShow(BaseInfo.gI().typeTable==0?5:4);
+											screen.dialogNapTien.onShow(BaseInfo.gI().typeTable==0?GroupNapTien.TAB_DOI_XU:GroupNapTien.TAB_DOI_CHIP);
 										}
 									}
 								});
@@ -557,8 +559,8 @@ public class RoomStage extends GameStage {
 
 	@Override
 	public boolean keyDown(int keycode) {
-		// 4 is the Android back key: close the top dialog, or go back to the menu
-		if (keycode == 4) {
+		// The back key closes the top dialog, or goes back to the menu
+		if (keycode == Keys.BACK) {
 			// Each press closes just the first showing dialog in this order. Only when none of
 			// these is showing does it return to the menu.
 			if (screen.dialogNapTien.isShowing) {
