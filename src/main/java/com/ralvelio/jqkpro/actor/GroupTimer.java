@@ -51,8 +51,8 @@ public class GroupTimer  extends Group{
 	 * No background or label is built here, so bkg stays null. setText is only for instances built
 	 * with the no-arg constructor.
 	 */
-	public GroupTimer(TextureRegion timer2){
-		timer = new ProgressCircle(timer2 , new PolygonSpriteBatch());
+	public GroupTimer(TextureRegion region){
+		timer = new ProgressCircle(region , new PolygonSpriteBatch());
 		timer.setColor(Color.BLUE);
 		this.setSize(timer.getWidth(), timer.getHeight());
 		setOrigin(Align.center);

@@ -7,24 +7,24 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.ralvelio.jqkpro.controller.ResourceManager;
 
 public class NumberPlayer extends Image {
-	TextureRegion texture = ResourceManager.shared().atlasThanbai.findRegion("Room_Full");
-	TextureRegion texture1 = ResourceManager.shared().atlasThanbai.findRegion("Room_shadow");
+	TextureRegion fullRegion = ResourceManager.shared().atlasThanbai.findRegion("Room_Full");
+	TextureRegion shadowRegion = ResourceManager.shared().atlasThanbai.findRegion("Room_shadow");
 	/**
 	 * The 5-pixel left and right edges stay fixed while the middle stretches.
 	 */
-	private NinePatch nine = new NinePatch(texture, 5, 5, 0, 0);
-	private NinePatch nine2 = new NinePatch(texture1, 5, 5, 0, 0);
+	private NinePatch fill = new NinePatch(fullRegion, 5, 5, 0, 0);
+	private NinePatch track = new NinePatch(shadowRegion, 5, 5, 0, 0);
 	private float  delta;
 	/**
-	 * Fill width is value/min times the track width. Example: 3/6 of a 100-wide track gives 50.
+	 * Fill width is value/max times the track width. Example: 3/6 of a 100-wide track gives 50.
 	 * The result is not clamped.
 	 */
-	public NumberPlayer(float value,float min)
+	public NumberPlayer(float value,float max)
 	{
 		if(value ==0){
 			delta = 0;
 		}else{
-		delta = value/min*texture1.getRegionWidth();
+		delta = value/max*shadowRegion.getRegionWidth();
 		}
 		
 	}
@@ -32,9 +32,9 @@ public class NumberPlayer extends Image {
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		// The track is drawn first so the fill lands on top of it.
-		nine2.draw(batch, getX(), getY(), texture1.getRegionWidth(), texture1.getRegionHeight());
+		track.draw(batch, getX(), getY(), shadowRegion.getRegionWidth(), shadowRegion.getRegionHeight());
 		if(delta >0){
-			nine.draw(batch, getX(),getY(), delta, texture.getRegionHeight());
+			fill.draw(batch, getX(),getY(), delta, fullRegion.getRegionHeight());
 		}
 		
 	}

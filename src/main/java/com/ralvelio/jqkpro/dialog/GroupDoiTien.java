@@ -192,12 +192,12 @@ public class GroupDoiTien extends BaseGroup {
 								// The preview is amount × tyle_xu_sang_chip. For example, 50 at a
 								// rate of 100 shows 5,000.
 								lbl_chip_nhanduoc.setText("CEN= "+BaseInfo.formatMoney((Long.parseLong((txtDoixu.getText().toString())))*BaseInfo.gI().tyle_xu_sang_chip));
-								long x =Long.parseLong(txtDoixu.getText().toString());
+								long amount =Long.parseLong(txtDoixu.getText().toString());
 								// Input above the balance is clamped. Setting the slider value
 								// fires its change listener, which rewrites the text field with
 								// the slider value, so the field ends up showing the clamped
 								// amount.
-								if(x<slider_xu_chuyen.getMaxValue()){
+								if(amount<slider_xu_chuyen.getMaxValue()){
 									slider_xu_chuyen.setValue(Long.parseLong(txtDoixu.getText().toString()));
 								}else{
 									slider_xu_chuyen.setValue(slider_xu_chuyen.getMaxValue());
@@ -347,8 +347,8 @@ public class GroupDoiTien extends BaseGroup {
 								// values the remainder is dropped, so 2,500 at a rate of 1,000
 								// shows 2.
 								lbl_xu_nhanduoc.setText("USD= "+BaseInfo.formatMoney(Long.parseLong(txtDoichip.getText().toString()) / BaseInfo.gI().tyle_chip_sang_xu));
-								long x =Long.parseLong(txtDoichip.getText().toString());
-								if(x<slider_chip_chuyen.getMaxValue()){
+								long amount =Long.parseLong(txtDoichip.getText().toString());
+								if(amount<slider_chip_chuyen.getMaxValue()){
 									slider_chip_chuyen.setValue(Long.parseLong(txtDoichip.getText().toString()));
 								}else{
 									slider_chip_chuyen.setValue(slider_chip_chuyen.getMaxValue());

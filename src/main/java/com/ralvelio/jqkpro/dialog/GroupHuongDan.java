@@ -36,7 +36,7 @@ public class GroupHuongDan extends BaseGroup {
 
     /**
      * Builds every child, fills luatchoi and selects the terms tab. luatchoi must be filled before
-     * resetButton is first called, so the array is created here before the final resetButton(8).
+     * showLuatChoi is first called, so the array is created here before the final showLuatChoi(8).
      */
     @Override
     public void initGroup() {
@@ -54,24 +54,24 @@ public class GroupHuongDan extends BaseGroup {
         bkg = new Image(
                 ResourceManager.shared().atlasThanbai
                         .findRegion("khung_huong_dan"));
-        // The group size comes from bkg. Centering img1 and setting the origin below both read
-        // getWidth()/getHeight(), so this size must be set first.
+        // The group size comes from bkg. Centering imgFrame and setting the origin below both
+        // read getWidth()/getHeight(), so this size must be set first.
         setSize(bkg.getWidth(), bkg.getHeight());
         // Moves the background down 20. The title is placed from this shifted bkg top, so changing
         // the offset also moves the title.
         bkg.setY(bkg.getY() - 20);
-        Image img1 = new Image(ResourceManager.shared().bkgchung);
-        addActor(img1);
-        // Centers img1 in the group, e.g. a group 800 wide and img1 760 wide gives x = 400 - 380 =
-        // 20.
-        img1.setPosition(getWidth() / 2 - img1.getWidth() / 2, getHeight() / 2
-                - img1.getHeight() / 2);
+        Image imgFrame = new Image(ResourceManager.shared().bkgchung);
+        addActor(imgFrame);
+        // Centers imgFrame in the group, e.g. a group 800 wide and imgFrame 760 wide gives
+        // x = 400 - 380 = 20.
+        imgFrame.setPosition(getWidth() / 2 - imgFrame.getWidth() / 2, getHeight() / 2
+                - imgFrame.getHeight() / 2);
 
         // Pivot at the center, so any scale or rotation applied to this group happens around its
         // middle.
         setOrigin(getWidth() / 2, getHeight() / 2);
 
-        // Added after img1 so bkg draws on top of it.
+        // Added after imgFrame so bkg draws on top of it.
         addActor(bkg);
         btnPolicy = new MyButton("Điều Khoản",
                 ResourceManager.shared().atlasThanbai
@@ -83,7 +83,7 @@ public class GroupHuongDan extends BaseGroup {
                 // Every tab handler follows the same pattern: show the text at its own luatchoi
                 // index, disable its own button to mark it selected, and re-enable all the others.
                 // Adding a tab means updating every handler and the initial state.
-                resetButton(8);
+                showLuatChoi(8);
                 btnPolicy.setDisabled(true, false);
                 btnPoker.setDisabled(false, false);
                 btnLieng.setDisabled(false, false);
@@ -110,7 +110,7 @@ public class GroupHuongDan extends BaseGroup {
 
             @Override
             public void precessClicked() {
-                resetButton(2);
+                showLuatChoi(2);
                 btnPoker.setDisabled(true, false);
                 btnLieng.setDisabled(false, false);
                 btnMaubinh.setDisabled(false, false);
@@ -135,7 +135,7 @@ public class GroupHuongDan extends BaseGroup {
 
             @Override
             public void precessClicked() {
-                resetButton(4);
+                showLuatChoi(4);
                 btnPoker.setDisabled(false, false);
                 btnLieng.setDisabled(true, false);
                 btnMaubinh.setDisabled(false, false);
@@ -159,7 +159,7 @@ public class GroupHuongDan extends BaseGroup {
 
             @Override
             public void precessClicked() {
-                resetButton(6);
+                showLuatChoi(6);
                 btnPoker.setDisabled(false, false);
                 btnLieng.setDisabled(false, false);
                 btnMaubinh.setDisabled(true, false);
@@ -184,7 +184,7 @@ public class GroupHuongDan extends BaseGroup {
 
             @Override
             public void precessClicked() {
-                resetButton(3);
+                showLuatChoi(3);
                 btnPoker.setDisabled(false, false);
                 btnLieng.setDisabled(false, false);
                 btnMaubinh.setDisabled(false, false);
@@ -208,7 +208,7 @@ public class GroupHuongDan extends BaseGroup {
 
             @Override
             public void precessClicked() {
-                resetButton(5);
+                showLuatChoi(5);
                 btnPoker.setDisabled(false, false);
                 btnLieng.setDisabled(false, false);
                 btnMaubinh.setDisabled(false, false);
@@ -232,7 +232,7 @@ public class GroupHuongDan extends BaseGroup {
 
             @Override
             public void precessClicked() {
-                resetButton(0);
+                showLuatChoi(0);
                 btnPoker.setDisabled(false, false);
                 btnLieng.setDisabled(false, false);
                 btnMaubinh.setDisabled(false, false);
@@ -258,7 +258,7 @@ public class GroupHuongDan extends BaseGroup {
 
             @Override
             public void precessClicked() {
-                resetButton(1);
+                showLuatChoi(1);
                 btnPoker.setDisabled(false, false);
                 btnLieng.setDisabled(false, false);
                 btnMaubinh.setDisabled(false, false);
@@ -282,7 +282,7 @@ public class GroupHuongDan extends BaseGroup {
 
             @Override
             public void precessClicked() {
-                resetButton(7);
+                showLuatChoi(7);
                 btnPoker.setDisabled(false, false);
                 btnLieng.setDisabled(false, false);
                 btnMaubinh.setDisabled(false, false);
@@ -306,7 +306,7 @@ public class GroupHuongDan extends BaseGroup {
 
             @Override
             public void precessClicked() {
-                resetButton(9);
+                showLuatChoi(9);
                 btnPoker.setDisabled(false, false);
                 btnLieng.setDisabled(false, false);
                 btnMaubinh.setDisabled(false, false);
@@ -346,7 +346,7 @@ public class GroupHuongDan extends BaseGroup {
         btnXocdia.setYlabel(6);
         btnPolicy.setYlabel(6);
 
-        // Initial selection is the terms tab. This must agree with the resetButton(8) call at the
+        // Initial selection is the terms tab. This must agree with the showLuatChoi(8) call at the
         // end of initGroup, or the highlighted tab and the shown text will differ.
         btnPolicy.setDisabled(true, false);
         btnPoker.setDisabled(false, false);
@@ -367,9 +367,9 @@ public class GroupHuongDan extends BaseGroup {
         // Sits 20 above the top edge of the shifted background.
         lblhuongdan.setPosition(bkg.getX(), bkg.getY() + bkg.getHeight() + 20);
         lblhuongdan.setAlignment(Align.center);
-        // Places the back button in the top-left corner of img1, inset 5 from the left and from
+        // Places the back button in the top-left corner of imgFrame, inset 5 from the left and from
         // the top.
-        btnClose.setPosition(5, img1.getY() + img1.getHeight()
+        btnClose.setPosition(5, imgFrame.getY() + imgFrame.getHeight()
                 - btnClose.getHeight() - 5);
         lblContent = new Label("", ResourceManager.shared().lblStyleTahoma18);
         scrollPane = new ScrollPane(lblContent);
@@ -423,7 +423,7 @@ public class GroupHuongDan extends BaseGroup {
         addActor(lblhuongdan);
         addActor(btnClose);
 
-        // The size 10 must cover every index passed to resetButton, which is 0 to 9.
+        // The size 10 must cover every index passed to showLuatChoi, which is 0 to 9.
         luatchoi = new String[10];
         luatchoi[0] = "Rác : là những lá bài riêng lẻ không thể kết hợp với lá bài còn lại. Một lá bài rác chỉ có thể được mang ra đánh thắng một lá bài rác khác khi nó có giá trị cao hơn lá bài kia, hoặc cùng giá trị với bài kia nhưng có nước bài cao hơn\n"
                 + "Đôi : 2 quân bài có cùng giá trị như nhau. Đôi bài đánh thắng một đôi bài khác khi nó có giá trị cao hơn đôi bài kia, hoặc cùng giá trị với đôi bài kia nhưng có nước bài cao hơn.\n"
@@ -538,11 +538,11 @@ public class GroupHuongDan extends BaseGroup {
 
         // Shows the terms text to match the tab selected above. It has to run after luatchoi is
         // filled.
-        resetButton(8);
+        showLuatChoi(8);
     }
 
     // Shows the rules text of the tab with the given index.
-    private void resetButton(int i) {
+    private void showLuatChoi(int i) {
         // i must be 0 to 9. Any other value throws ArrayIndexOutOfBoundsException.
         lblContent.setText(luatchoi[i]);
     }

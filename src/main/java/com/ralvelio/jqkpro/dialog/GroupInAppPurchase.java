@@ -58,7 +58,7 @@ public class GroupInAppPurchase extends BaseGroup {
 		for (int i = 0; i < list.size(); i++) {
 			final ProductPurchase item = list.get(i);
 			table.row();
-			Group group0 = new Group();
+			Group row = new Group();
 			MyButton bkgRow = new MyButton("", ResourceManager.shared().atlasThanbai.findRegion("thong_tin_nguoi_choi"),
 					18) {
 				public void precessClicked() {
@@ -67,44 +67,44 @@ public class GroupInAppPurchase extends BaseGroup {
 			};
 			bkgRow.setWidth(448);
 			bkgRow.setHeight(43.2f);
-			group0.addActor(bkgRow);
+			row.addActor(bkgRow);
 
 			Label lblName = new Label(item.name + "", ResourceManager.shared().lblStyleTahoma16);
-			group0.addActor(lblName);
+			row.addActor(lblName);
 			lblName.setPosition(32, 9.6f);
 
 			Label lblMoney = new Label(item.value, ResourceManager.shared().lblStyleTahoma16);
-			group0.addActor(lblMoney);
+			row.addActor(lblMoney);
 			lblMoney.setPosition(160, 9.6f);
 
-			final MyButton btnInvite = new MyButton("Add", ResourceManager.shared().atlasThanbai.findRegion("Button_OK")) {
+			final MyButton btnAdd = new MyButton("Add", ResourceManager.shared().atlasThanbai.findRegion("Button_OK")) {
 
 				@Override
 				public void precessClicked() {
 				}
 			};
-			btnInvite.setName(item.name);
-			btnInvite.addListener(new ClickListener() {
+			btnAdd.setName(item.name);
+			btnAdd.addListener(new ClickListener() {
 				public void clicked(InputEvent event, float x, float y) {
 					super.clicked(event, x, y);
 					// Payment starts only while the label still reads "Add". The first click
 					// changes it to "Added", so a later click that reaches this listener does not
 					// call onPayment again.
-					if (btnInvite.getText().toString().equals("Add")) {
+					if (btnAdd.getText().toString().equals("Add")) {
 						mainGame.ui.onPayment(item.id);
 					}
-					btnInvite.setText("Added");
-					btnInvite.setDisabled(true);
+					btnAdd.setText("Added");
+					btnAdd.setDisabled(true);
 					dialog.onHide();
 				};
 			});
-			btnInvite.setWidth(80);
-			btnInvite.setHeight(43.2f);
-			btnInvite.setPosition(352, -1);
-			group0.addActor(btnInvite);
+			btnAdd.setWidth(80);
+			btnAdd.setHeight(43.2f);
+			btnAdd.setPosition(352, -1);
+			row.addActor(btnAdd);
 
-			group0.setSize(456, 48);
-			table.add(group0);
+			row.setSize(456, 48);
+			table.add(row);
 		}
 
 		scrollPane = new ScrollPane(table, ResourceManager.shared().skinThanbai);

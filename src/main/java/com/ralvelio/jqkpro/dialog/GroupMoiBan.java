@@ -33,9 +33,9 @@ public class GroupMoiBan extends BaseGroup {
 	 * Number of rows still shown. The dialog hides once it reaches 0.
 	 */
 	int size = 0;
-	private TextureRegionDrawable img1 = new TextureRegionDrawable(
+	private TextureRegionDrawable rowDrawable = new TextureRegionDrawable(
 			ResourceManager.shared().atlasThanbai.findRegion("thanh_trang_thai_moichoi"));
-	private TextureRegion img2 = ResourceManager.shared().atlasThanbai.findRegion("thanh_trang_thai_moichoi");
+	private TextureRegion rowRegion = ResourceManager.shared().atlasThanbai.findRegion("thanh_trang_thai_moichoi");
 
 	public GroupMoiBan(MainGame mainGame, BaseDialog dialog) {
 		super(mainGame, dialog);
@@ -86,7 +86,7 @@ public class GroupMoiBan extends BaseGroup {
 			table.row();
 			groups[i] = new Group();
 			final int k = i;
-			MyButton bkgRow = new MyButton("", img2) {
+			MyButton bkgRow = new MyButton("", rowRegion) {
 
 				public void precessClicked() {
 					SendData.onInviteFriend(item.name);

@@ -860,11 +860,11 @@ public class GroupNapTien extends BaseGroup{
 								// CEN received is the amount times the rate. Example: 50 USD at
 								// rate 100 shows 5,000.
 								lbl_chip_nhanduoc.setText("CHIP= "+BaseInfo.formatMoney(Long.parseLong(txtDoixu.getText().toString())*BaseInfo.gI().tyle_xu_sang_chip));
-								long x=Long.parseLong(txtDoixu.getText().toString());
+								long amount=Long.parseLong(txtDoixu.getText().toString());
 								// Values above the slider max are clamped to it. The slider's
 								// change listener then overwrites the typed text and label with
 								// the clamped amount.
-								if(x< slider_xu_chuyen.getMaxValue() )
+								if(amount< slider_xu_chuyen.getMaxValue() )
 									slider_xu_chuyen.setValue(Long.parseLong(txtDoixu.getText().toString()));
 								else
 									slider_xu_chuyen.setValue(slider_xu_chuyen.getMaxValue());
@@ -1010,12 +1010,12 @@ public class GroupNapTien extends BaseGroup{
 									// Integer division truncates. Example: 12,500 CEN at rate
 									// 1,000 shows 12 USD.
 									lbl_xu_nhanduoc.setText("USD= "+BaseInfo.formatMoney(Long.parseLong(txtDoichip.getText().toString())/BaseInfo.gI().tyle_chip_sang_xu));
-									long x=Long.parseLong(txtDoichip.getText().toString());
+									long amount=Long.parseLong(txtDoichip.getText().toString());
 									// setValue snaps to the nearest multiple of the step (the
 									// rate) and clamps to the max. It then fires the slider's
 									// change listener, which rewrites the field with the snapped
 									// value. Example: 12,400 becomes 12,000.
-									if(x< slider_chip_chuyen.getMaxValue() )
+									if(amount< slider_chip_chuyen.getMaxValue() )
 										slider_chip_chuyen.setValue(Long.parseLong(txtDoichip.getText().toString()));
 									else
 										slider_chip_chuyen.setValue(slider_chip_chuyen.getMaxValue());

@@ -38,22 +38,23 @@ public class GroupNhanThuong extends BaseGroup {
 	}
 
 	public void initGroup() {
-		Image img1 = new Image(ResourceManager.shared().bkgchung);
-		this.addActor(img1);
+		Image imgFrame = new Image(ResourceManager.shared().bkgchung);
+		this.addActor(imgFrame);
 
 		bkg = new Image(ResourceManager.shared().atlasThanbai.findRegion("Khung_chua_thong_tin_homthu"));
 		this.setSize(bkg.getWidth(), bkg.getHeight());
 		this.setOrigin(getWidth() / 2, getHeight() / 2);
 		this.addActor(bkg);
-		// This runs after setSize, because centring img1 depends on this group's width and height.
-		img1.setPosition(getWidth() / 2 - img1.getWidth() / 2, getHeight() / 2 - img1.getHeight() / 2);
+		// This runs after setSize, because centring imgFrame depends on this group's width and
+		// height.
+		imgFrame.setPosition(getWidth() / 2 - imgFrame.getWidth() / 2, getHeight() / 2 - imgFrame.getHeight() / 2);
 
 		btnClose = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("Button_Back")) {
 			public void precessClicked() {
 				dialog.onHide();
 			}
 		};
-		btnClose.setPosition(img1.getX() + 5, img1.getY() + img1.getHeight() - btnClose.getHeight() - 5);
+		btnClose.setPosition(imgFrame.getX() + 5, imgFrame.getY() + imgFrame.getHeight() - btnClose.getHeight() - 5);
 		this.addActor(btnClose);
 
 		btn_message = new MyButton("TIN NHẮN-NHẬN THƯỞNG",
@@ -97,7 +98,7 @@ public class GroupNhanThuong extends BaseGroup {
 		table.align(Align.topLeft);
 		for (int i = 0; i < homThu.size(); i++) {
 			table.row();
-			final Group group0 = new Group();
+			final Group row = new Group();
 			final MessInfo message = homThu.get(i);
 			MyButton bkgRow = new MyButton(ResourceManager.shared().atlasThanbai.findRegion("tab_homthu2")) {
 				public void precessClicked() {
@@ -109,7 +110,7 @@ public class GroupNhanThuong extends BaseGroup {
 			};
 			bkgRow.setWidth(725);
 			bkgRow.setX(bkgRow.getX() + 15);
-			group0.addActor(bkgRow);
+			row.addActor(bkgRow);
 
 			Image iconMessage;
 			// An isread value of 0 selects icon_thu_dong, and any other value selects icon_thu_mo.
@@ -118,7 +119,7 @@ public class GroupNhanThuong extends BaseGroup {
 			} else {
 				iconMessage = new Image(ResourceManager.shared().atlasThanbai.findRegion("icon_thu_mo"));
 			}
-			// The icon is a child of bkgRow, not group0, so its position is relative to the row
+			// The icon is a child of bkgRow, not row, so its position is relative to the row
 			// button.
 			bkgRow.addActor(iconMessage);
 			iconMessage.setPosition(5, bkgRow.getHeight() / 2 - iconMessage.getHeight() / 2);
@@ -127,13 +128,13 @@ public class GroupNhanThuong extends BaseGroup {
 			// characters are shown.
 			Label lblTime = new Label("Lúc: " + message.guiLuc.substring(0, 10), ResourceManager.shared().lblStyleTahoma18);
 			lblTime.setColor(Color.WHITE);
-			group0.addActor(lblTime);
+			row.addActor(lblTime);
 			lblTime.setPosition(iconMessage.getX() + iconMessage.getWidth() + 30, 10);
 			lblTime.setTouchable(Touchable.disabled);
 
 			Label lblFrom = new Label("Từ:  " + message.guitu, ResourceManager.shared().lblStyleTahoma18);
 			lblFrom.setColor(Color.WHITE);
-			group0.addActor(lblFrom);
+			row.addActor(lblFrom);
 			lblFrom.setPosition(270, 10);
 			lblFrom.setTouchable(Touchable.disabled);
 
@@ -141,7 +142,7 @@ public class GroupNhanThuong extends BaseGroup {
 			Label lblContent = new Label(message.noiDung.length() > 15 ? message.noiDung.substring(0, 15) + "...." : message.noiDung,
 					ResourceManager.shared().lblStyleTahoma18);
 			lblContent.setColor(Color.WHITE);
-			group0.addActor(lblContent);
+			row.addActor(lblContent);
 			lblContent.setPosition(400, 10);
 			lblContent.setTouchable(Touchable.disabled);
 
@@ -166,12 +167,12 @@ public class GroupNhanThuong extends BaseGroup {
 					});
 				}
 			};
-			group0.addActor(btnDelete);
+			row.addActor(btnDelete);
 			// This is placed relative to this group's width, not the row's.
 			btnDelete.setPosition(getWidth() - btnDelete.getWidth() - 80, 10);
 
-			group0.setSize(bkg.getWidth() - 2, bkgRow.getHeight() + 1);
-			table.add(group0);
+			row.setSize(bkg.getWidth() - 2, bkgRow.getHeight() + 1);
+			table.add(row);
 		}
 		scrollPane = new ScrollPane(table);
 		scrollPane.setScrollingDisabled(true, false);

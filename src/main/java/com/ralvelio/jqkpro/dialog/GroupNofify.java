@@ -24,7 +24,7 @@ public class GroupNofify extends BaseGroup {
 
 	private Image bkg;
 	private MyButton btnClose;
-	TextureRegion img1, img2;
+	TextureRegion tabRegion, tabSelectedRegion;
 	private ScrollPane scrollPane;
 	private ScrollPane scrollText;
 	private Label content;
@@ -41,8 +41,8 @@ public class GroupNofify extends BaseGroup {
 		this.setOrigin(Align.center);
 		this.addActor(bkg);
 
-		img1 = ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot");
-		img2 = ResourceManager.shared().atlasThanbai.findRegion("btn_notify");
+		tabRegion = ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot");
+		tabSelectedRegion = ResourceManager.shared().atlasThanbai.findRegion("btn_notify");
 
 		content = new Label("", ResourceManager.shared().lblStyleTahoma18);
 		content.setColor(Color.WHITE);
@@ -99,16 +99,17 @@ public class GroupNofify extends BaseGroup {
 			} else {
 				str = notifies.get(i).title;
 			}
-			MyButton btn = new MyButton(str, img1, ResourceManager.shared().fonttahoma18, Color.WHITE) {
+			MyButton btn = new MyButton(str, tabRegion, ResourceManager.shared().fonttahoma18, Color.WHITE) {
 				public void precessClicked() {
 					content.setText("\n" + notifies.get(x).content);
 					setFocus(x);
 				}
 			};
-			// The selected tab is drawn with its disabled image, img2. Every tab is sized to img2.
-			btn.setImgDisable(new TextureRegionDrawable(img2));
+			// The selected tab is drawn with its disabled image, tabSelectedRegion. Every tab is
+			// sized to tabSelectedRegion.
+			btn.setImgDisable(new TextureRegionDrawable(tabSelectedRegion));
 			btn.type_btn = 1;
-			btn.setSize(img2.getRegionWidth(), img2.getRegionHeight());
+			btn.setSize(tabSelectedRegion.getRegionWidth(), tabSelectedRegion.getRegionHeight());
 			listButton.add(btn);
 		}
 		for (int k = 0; k < listButton.size(); k++) {

@@ -36,7 +36,7 @@ public class GroupTaoBan extends BaseGroup {
     private Slider slider_tiencuoc;
 
     ArrayList<Long> listBet = new ArrayList<Long>();
-    ArrayList<Integer> delta = new ArrayList<Integer>();
+    ArrayList<Integer> bandEnds = new ArrayList<Integer>();
 
     public GroupTaoBan(MainGame mainGame, BaseDialog dialog) {
         super(mainGame, dialog);
@@ -210,7 +210,7 @@ public class GroupTaoBan extends BaseGroup {
         }
         // listBet must have at least one entry, since the first level is read here and below.
         lbl_tiencuoc.setText(String.valueOf("" + BaseInfo.formatMoney(listBet.get(0))));
-        // Slider positions are mapped to bet levels through delta. The raw value is never sent.
+        // Slider positions are mapped to bet levels through bandEnds. The raw value is never sent.
         slider_tiencuoc = new Slider(1_000, 100_000, 1, false, ResourceManager.shared().skinThanbai, "taoban-horizontal");
         slider_tiencuoc.setWidth(445);
         slider_tiencuoc.setPosition(lbl_songuoi.getX(),
@@ -220,18 +220,18 @@ public class GroupTaoBan extends BaseGroup {
 
         int size = listBet.size();
         // Split the slider range into equal steps, one per bet level
-        if (delta != null) {
-            delta.clear();
+        if (bandEnds != null) {
+            bandEnds.clear();
         } else {
-            delta = new ArrayList<>();
+            bandEnds = new ArrayList<>();
         }
-        // Band ends are fractions of the maximum only. With 4 levels and max 100,000, delta is
+        // Band ends are fractions of the maximum only. With 4 levels and max 100,000, bandEnds is
         // [25,000, 50,000, 75,000, 100,000], so the first band covers only 1,000..24,999 because
         // the slider starts at 1,000.
         for (int i = 0; i < size - 1; i++) {
-            delta.add((int) ((i + 1) * slider_tiencuoc.getMaxValue() / size));
+            bandEnds.add((int) ((i + 1) * slider_tiencuoc.getMaxValue() / size));
         }
-        delta.add((int) slider_tiencuoc.getMaxValue());
+        bandEnds.add((int) slider_tiencuoc.getMaxValue());
 
         slider_tiencuoc.addListener(new ChangeListener() {
             @Override
@@ -333,17 +333,17 @@ public class GroupTaoBan extends BaseGroup {
     }
 
     /**
-     * Maps a slider value to a bet level: the first delta entry greater than x gives the index.
-     * Returns 0 when delta is empty, and processTaoban rejects a 0 bet.
+     * Maps a slider value to a bet level: the first bandEnds entry greater than x gives the index.
+     * Returns 0 when bandEnds is empty, and processTaoban rejects a 0 bet.
      */
     public long getBet(long x) {
-        if (delta != null && delta.size() > 0) {
-            for (int i = 0; i < delta.size(); i++) {
-                if (x < delta.get(i)) {
+        if (bandEnds != null && bandEnds.size() > 0) {
+            for (int i = 0; i < bandEnds.size(); i++) {
+                if (x < bandEnds.get(i)) {
                     return listBet.get(i);
                 }
             }
-            // The top value equals the last delta entry, so it never passes the strict less-than
+            // The top value equals the last bandEnds entry, so it never passes the strict less-than
             // test and is handled here.
             if (x == slider_tiencuoc.getMaxValue()) {
                 return listBet.get(listBet.size() - 1);

@@ -150,8 +150,8 @@ public class LoginStage extends GameStage {
             }
         };
         //Tạo bảng tổng
-        Image img1 = new Image(ResourceManager.shared().atlasThanbai.findRegion("bkg_lg1"));
-        img1.setPosition(800 - img1.getWidth() - 23, -5);
+        Image bkgLogin = new Image(ResourceManager.shared().atlasThanbai.findRegion("bkg_lg1"));
+        bkgLogin.setPosition(800 - bkgLogin.getWidth() - 23, -5);
         lblTengame.setPosition(30, 10);
         txtUsername.setPosition(800 - txtUsername.getWidth() - 20, 480 - txtUsername.getHeight() - 15);
         txtPassword.setPosition(txtUsername.getX(), txtUsername.getY() - txtUsername.getHeight() - 5);
@@ -161,10 +161,10 @@ public class LoginStage extends GameStage {
                 btnLogin.getY() - btnChoiNgay.getHeight());
         btnLoginFB.setPosition(btnChoiNgay.getX(),
                 btnChoiNgay.getY() - btnLoginFB.getHeight() - 5);
-        btnSetting.setPosition(img1.getX() + img1.getWidth() / 4 - btnSetting.getWidth() / 2, 8);
-        btnTrogiup.setPosition(img1.getX() + img1.getWidth() - img1.getWidth() / 4 - btnTrogiup.getWidth() / 2, btnSetting.getY());
+        btnSetting.setPosition(bkgLogin.getX() + bkgLogin.getWidth() / 4 - btnSetting.getWidth() / 2, 8);
+        btnTrogiup.setPosition(bkgLogin.getX() + bkgLogin.getWidth() - bkgLogin.getWidth() / 4 - btnTrogiup.getWidth() / 2, btnSetting.getY());
         groupScreen.addActor(background);
-        groupScreen.addActor(img1);
+        groupScreen.addActor(bkgLogin);
         groupScreen.addActor(btnNumPhone);
         groupScreen.addActor(lblTengame);
         groupScreen.addActor(txtUsername);

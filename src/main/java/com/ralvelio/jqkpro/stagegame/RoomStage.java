@@ -32,7 +32,7 @@ import com.ralvelio.jqkpro.statics.Res;
 import java.util.ArrayList;
 
 public class RoomStage extends GameStage {
-	private TextButton.TextButtonStyle name[]= new TextButton.TextButtonStyle[2];
+	private TextButton.TextButtonStyle rowStyles[]= new TextButton.TextButtonStyle[2];
 	private HttpImageNew http=new HttpImageNew();
 	private Image background=new Image(ResourceManager.shared().atlasThanbai.findRegion("back_room"));
 	//btn
@@ -284,17 +284,17 @@ public class RoomStage extends GameStage {
 		addActor(btn_sort_bancuoc);
 		addActor(btn_sort_songuoi);
 		//====style==///
-		TextButton.TextButtonStyle style=new TextButton.TextButtonStyle();
-		style.font=ResourceManager.shared().fonttahoma18;
-		style.down=new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("tab_room"));
-		style.up=new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("tab_room"));
+		TextButton.TextButtonStyle evenRowStyle=new TextButton.TextButtonStyle();
+		evenRowStyle.font=ResourceManager.shared().fonttahoma18;
+		evenRowStyle.down=new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("tab_room"));
+		evenRowStyle.up=new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("tab_room"));
 		// Both row styles use the same tab_room region, so alternating rows look alike.
-		name[0]=style;
-		TextButton.TextButtonStyle style1=new TextButton.TextButtonStyle();
-		style1.font=ResourceManager.shared().fonttahoma18;
-		style1.down=new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("tab_room"));
-		style1.up=new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("tab_room"));	
-		name[1]=style1;
+		rowStyles[0]=evenRowStyle;
+		TextButton.TextButtonStyle oddRowStyle=new TextButton.TextButtonStyle();
+		oddRowStyle.font=ResourceManager.shared().fonttahoma18;
+		oddRowStyle.down=new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("tab_room"));
+		oddRowStyle.up=new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("tab_room"));	
+		rowStyles[1]=oddRowStyle;
 	}
 
 	public void createScollPane(ArrayList<TableItem> listTable) {
@@ -322,11 +322,11 @@ public class RoomStage extends GameStage {
 					// still listed.
 					if(tableItem.nUser!=tableItem.maxUser){
 						table.row();
-						Group group0=new Group();
+						Group row=new Group();
 						// count advances only when a row is really added, so the alternating style
 						// follows the visible rows even when full tables are skipped. The row name
 						// keeps i, the index into listTable.
-						TextButton bkgRow=new TextButton("", name[count%2]);
+						TextButton bkgRow=new TextButton("", rowStyles[count%2]);
 						bkgRow.setName(i+"");
 						bkgRow.addListener(new ClickListener(){
 							@Override
@@ -418,27 +418,27 @@ public class RoomStage extends GameStage {
 						khoa.setTouchable(Touchable.disabled);
 						// The group is 10 px taller than the row button, and the button is centred
 						// in it. This leaves 5 px above and below each row.
-						group0.setSize(bkgRow.getWidth(), bkgRow.getHeight()+10);
-						bkgRow.setPosition(0, group0.getHeight()/2-bkgRow.getHeight()/2);
+						row.setSize(bkgRow.getWidth(), bkgRow.getHeight()+10);
+						bkgRow.setPosition(0, row.getHeight()/2-bkgRow.getHeight()/2);
 						khoa.setPosition(690, 17);
 						if(tableItem.lock==0){
 							khoa.setVisible(false);
 						}else{
 							khoa.setVisible(true);
 						}
-						group0.addActor(bkgRow);
-						group0.addActor(lblTableName);
-						group0.addActor(lblMucCuoc);
-						group0.addActor(status);
-						group0.addActor(lblPlayer);
-						group0.addActor(khoa);
-						table.add(group0);
+						row.addActor(bkgRow);
+						row.addActor(lblTableName);
+						row.addActor(lblMucCuoc);
+						row.addActor(status);
+						row.addActor(lblPlayer);
+						row.addActor(khoa);
+						table.add(row);
 						count++;
 					}
 				}else{
 					table.row();
-					Group group0=new Group();
-					TextButton bkgRow=new TextButton("", name[count%2]);
+					Group row=new Group();
+					TextButton bkgRow=new TextButton("", rowStyles[count%2]);
 					bkgRow.setName(i+"");
 					bkgRow.addListener(new ClickListener(){
 						@Override
@@ -513,21 +513,21 @@ public class RoomStage extends GameStage {
 					status.setPosition(428, 19);
 					Image khoa=new Image(ResourceManager.shared().atlasThanbai.findRegion("lock"));
 					khoa.setTouchable(Touchable.disabled);
-					group0.setSize(bkgRow.getWidth(), bkgRow.getHeight()+10);
-					bkgRow.setPosition(0, group0.getHeight()/2-bkgRow.getHeight()/2);
+					row.setSize(bkgRow.getWidth(), bkgRow.getHeight()+10);
+					bkgRow.setPosition(0, row.getHeight()/2-bkgRow.getHeight()/2);
 					khoa.setPosition(690, 17);
 					if(tableItem.lock==0){
 						khoa.setVisible(false);
 					}else{
 						khoa.setVisible(true);
 					}
-					group0.addActor(bkgRow);
-					group0.addActor(lblTableName);
-					group0.addActor(lblMucCuoc);
-					group0.addActor(status);
-					group0.addActor(lblPlayer);
-					group0.addActor(khoa);
-					table.add(group0);
+					row.addActor(bkgRow);
+					row.addActor(lblTableName);
+					row.addActor(lblMucCuoc);
+					row.addActor(status);
+					row.addActor(lblPlayer);
+					row.addActor(khoa);
+					table.add(row);
 					count++;	
 			}
 			} catch (Exception e) {
