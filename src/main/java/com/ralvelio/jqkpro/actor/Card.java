@@ -108,18 +108,11 @@ public class Card extends Group {
 
 		}
 
-		{
-			TextureRegion tg = regionCard;
-			final float x = getX();
-
-			final float y = getY();
-
-			// The lift is applied only when drawing. The actor's position and hit area do not
-			// move.
-			batch.draw(tg, x, y + deltaY, getOriginX(), getOriginY(),
-					getWidth(), getHeight(), getScaleX(), getScaleY(),
-					getRotation());
-		}
+		// The lift is applied only when drawing. The actor's position and hit area do not
+		// move.
+		batch.draw(regionCard, getX(), getY() + deltaY, getOriginX(), getOriginY(),
+				getWidth(), getHeight(), getScaleX(), getScaleY(),
+				getRotation());
 
 	}
 

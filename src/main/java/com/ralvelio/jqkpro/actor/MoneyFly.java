@@ -124,8 +124,7 @@ public class MoneyFly extends Group{
 			}));
 		}else{
 			// Long.MIN_VALUE negates to itself and stays negative.
-			long money2 = -1*money;
-			final String strmoney = "-"+BaseInfo.formatMoney(money2);
+			final String strmoney = "-"+BaseInfo.formatMoney(-money);
 			lblMoneyLose.setVisible(true);
 			lblMoneyWin.setVisible(false);
 			this.setPosition(x, y);

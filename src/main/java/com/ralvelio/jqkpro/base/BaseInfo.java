@@ -290,7 +290,7 @@ public class BaseInfo
 		String str = "";
 		if (money <= 0)
 		{
-			return "" + 0;
+			return "0";
 		}
 		else if (money < 1000)
 		{

@@ -58,8 +58,8 @@ public class InfoDaocuUser extends Group {
                 // With more than 4 users, or when gameID is 3, the first argument is forced to
                 // false. Otherwise it follows !isTouch.
                 if(player.casinoStage.nUsers > 4 || player.casinoStage.screen.game.gameID == 3){
-                    player.setVisibleDuoi(false, !player.isTouch, player.isTouch ? false : true);
-                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, player.isTouch ? false : true);
+                    player.setVisibleDuoi(false, !player.isTouch, !player.isTouch);
+                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, !player.isTouch);
 
             }
         };
@@ -77,8 +77,8 @@ public class InfoDaocuUser extends Group {
                 }
 
                 if(player.casinoStage.nUsers > 4 || player.casinoStage.screen.game.gameID == 3){
-                    player.setVisibleDuoi(false, !player.isTouch, player.isTouch ? false : true);
-                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, player.isTouch ? false : true);
+                    player.setVisibleDuoi(false, !player.isTouch, !player.isTouch);
+                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, !player.isTouch);
             }
         };
         Image icon2 = new Image(ResourceManager.shared().atlasThanbai.findRegion("hieu ung_icon_ca chua"));
@@ -95,8 +95,8 @@ public class InfoDaocuUser extends Group {
                 }
 
                 if(player.casinoStage.nUsers > 4 || player.casinoStage.screen.game.gameID == 3){
-                    player.setVisibleDuoi(false, !player.isTouch, player.isTouch ? false : true);
-                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, player.isTouch ? false : true);
+                    player.setVisibleDuoi(false, !player.isTouch, !player.isTouch);
+                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, !player.isTouch);
             }
         };
         Image icon3 = new Image(ResourceManager.shared().atlasThanbai.findRegion("hieu ung_icon_deptong"));
@@ -112,8 +112,8 @@ public class InfoDaocuUser extends Group {
                     last_time = System.currentTimeMillis();
                 }
                 if(player.casinoStage.nUsers > 4 || player.casinoStage.screen.game.gameID == 3){
-                    player.setVisibleDuoi(false, !player.isTouch, player.isTouch ? false : true);
-                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, player.isTouch ? false : true);
+                    player.setVisibleDuoi(false, !player.isTouch, !player.isTouch);
+                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, !player.isTouch);
             }
         };
         Image icon4 = new Image(ResourceManager.shared().atlasThanbai.findRegion("hieu ung_icon_hoa hong"));
@@ -130,8 +130,8 @@ public class InfoDaocuUser extends Group {
                 }
 
                 if(player.casinoStage.nUsers > 4 || player.casinoStage.screen.game.gameID == 3){
-                    player.setVisibleDuoi(false, !player.isTouch, player.isTouch ? false : true);
-                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, player.isTouch ? false : true);
+                    player.setVisibleDuoi(false, !player.isTouch, !player.isTouch);
+                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, !player.isTouch);
             }
         };
         Image icon5 = new Image(ResourceManager.shared().atlasThanbai.findRegion("hieu ung_icon_luudan"));
@@ -159,8 +159,8 @@ public class InfoDaocuUser extends Group {
                 }
 
                 if(player.casinoStage.nUsers > 4 || player.casinoStage.screen.game.gameID == 3){
-                    player.setVisibleDuoi(false, !player.isTouch, player.isTouch ? false : true);
-                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, player.isTouch ? false : true);
+                    player.setVisibleDuoi(false, !player.isTouch, !player.isTouch);
+                }else player.setVisibleDuoi(!player.isTouch, !player.isTouch, !player.isTouch);
             }
         };
         Image icon6 = new Image(ResourceManager.shared().atlasThanbai.findRegion("shit",0));

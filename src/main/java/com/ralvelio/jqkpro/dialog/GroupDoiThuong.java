@@ -151,8 +151,7 @@ public class GroupDoiThuong extends BaseGroup {
 					// Money below balance plus price gets the notice asking for that sum.
 					// With balance 50,000 and price 20,000 it asks for 70,000.
 					if(BaseInfo.gI().mainInfo.money < giftInfo.balance + giftInfo.price){
-						long money = giftInfo.balance + giftInfo.price;
-						mainGame.mainScreen.dialogThongBao.onShow("Bạn cần phải có ít nhất "+BaseInfo.formatMoney(money)+" USD để đổi lấy phần quà này");
+						mainGame.mainScreen.dialogThongBao.onShow("Bạn cần phải có ít nhất "+BaseInfo.formatMoney(giftInfo.balance + giftInfo.price)+" USD để đổi lấy phần quà này");
 					}else{
 						mainGame.mainScreen.dialogConfirm.onShow("Bạn muốn đổi "+BaseInfo.formatMoney(giftInfo.price)+" USD lấy "+giftInfo.name, "", new ChildScrListener() {
 							@Override

@@ -78,7 +78,7 @@ public class GroupDoiTien extends BaseGroup {
 		btnClose.setPosition(-3, getHeight()-5);
 		addActor(btnClose);
 
-		btn_doixu_sangchip = new MyButton("ĐỔI "+"CEN".toUpperCase(),ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE){
+		btn_doixu_sangchip = new MyButton("ĐỔI CEN",ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE){
 
 			@Override
 			public void precessClicked() {
@@ -106,7 +106,7 @@ public class GroupDoiTien extends BaseGroup {
 		};
 
 		btn_doixu_sangchip.setImgDisable(new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("btn_table_tt")));
-		btn_doi_chip_sang_xu=new MyButton("ĐỔI "+"USD".toUpperCase(),ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE){
+		btn_doi_chip_sang_xu=new MyButton("ĐỔI USD",ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE){
 
 			@Override
 			public void precessClicked() {

@@ -502,7 +502,7 @@ public class GroupHuongDan extends BaseGroup {
                 + "Điều 3: Các hành vi bị nghiêm cấm:\n"
                 + "-\tGian lận, lợi dụng kẽ hở của game để chuộc lợi.\n"
                 + "-\tNghiêm cấm tất cả các hình thức bán "
-                + "USD".toUpperCase()
+                + "USD"
                 + " giữa các người chơi trong game dưới mọi hình thức.\n"
                 + "-\t Tuyên truyền, chống phá và xuyên tạc thông tin có động cơ chính trị, tôn giáo hay phân biệt chủng tộc.\n"
                 + "-\t Sử dụng các chương trình, công cụ hay hình thức nào khác để can thiệp, phá hoại hay xâm nhập vào dữ liệu của trò chơi và hệ thống máy chủ. Đăng nhập trái phép hoặc tìm cách đăng nhập trái phép cũng như gây thiệt hại cho hệ thống máy chủ của trò chơi.\n"

@@ -113,7 +113,7 @@ public class GroupNapTien extends BaseGroup{
 		setOrigin(Align.center);
 		// Centers the shared background on the group, so it must follow setSize.
 		img_bkg.setPosition(getWidth()/2-img_bkg.getWidth()/2, getHeight()/2-img_bkg.getHeight()/2);
-		title=new Label("NẠP/CHUYỂN "+"USD".toUpperCase(), ResourceManager.shared().lblStyleTahoma24);
+		title=new Label("NẠP/CHUYỂN USD", ResourceManager.shared().lblStyleTahoma24);
 		title.setTouchable(Touchable.disabled);
 		title.setWidth(185);
 		title.setAlignment(Align.left);
@@ -177,7 +177,7 @@ public class GroupNapTien extends BaseGroup{
 		};
 		btn_thecao.setImgDisable(new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("btn_table_tt")));
 		
-		btn_nap_xu_sang_nick_khac=new MyButton("CHUYỂN "+"USD".toUpperCase(),ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE) {
+		btn_nap_xu_sang_nick_khac=new MyButton("CHUYỂN USD",ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE) {
 			@Override
 			public void precessClicked() {
 				// The transfer tab opens only with a positive USD balance. Otherwise a notice is
@@ -209,7 +209,7 @@ public class GroupNapTien extends BaseGroup{
 		};
 		btn_nap_xu_sang_nick_khac.setImgDisable(new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("btn_table_tt")));
 		
-		btn_doixu_sangchip=new MyButton("ĐỔI "+"CEN".toUpperCase(),ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE) {
+		btn_doixu_sangchip=new MyButton("ĐỔI CEN",ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE) {
 			@Override
 			public void precessClicked() {
 				// Needs a positive balance. The slider range is the full balance because this
@@ -239,7 +239,7 @@ public class GroupNapTien extends BaseGroup{
 		};
 		btn_doixu_sangchip.setImgDisable(new TextureRegionDrawable(ResourceManager.shared().atlasThanbai.findRegion("btn_table_tt")));
 		
-		btn_doi_chip_sang_xu=new MyButton("ĐỔI "+"USD".toUpperCase(),ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE) {
+		btn_doi_chip_sang_xu=new MyButton("ĐỔI USD",ResourceManager.shared().atlasThanbai.findRegion("btn_trongsuot"), ResourceManager.shared().fonttahoma18, Color.WHITE) {
 			@Override
 			public void precessClicked() {
 				// Opens only when chips are strictly greater than the rate. A balance equal to the
@@ -400,7 +400,7 @@ public class GroupNapTien extends BaseGroup{
 		if(txtMaThe == null)
 			txtMaThe = new MyTextField("", ResourceManager.shared().txtStyleTaoBan);
 		gr_thecao.setSize(730, 310);
-		gr_thecao.setPosition(0+bkg.getX(), 0);
+		gr_thecao.setPosition(bkg.getX(), 0);
 		gr_thecao.addActor(gr_menh_gia);
 		if(bkg_menhgia==null)
 			bkg_menhgia = new Image(ResourceManager.shared().atlasThanbai.findRegion("bkg_menh_gia_the_cao"));
@@ -611,7 +611,7 @@ public class GroupNapTien extends BaseGroup{
 	private void initNapnickkhac()
 	{
 		gr_nap_nick_khac.setSize(730, 310);
-		gr_nap_nick_khac.setPosition(0 + bkg.getX(), 0);
+		gr_nap_nick_khac.setPosition(bkg.getX(), 0);
 		
 		lblID=new Label("UserID", ResourceManager.shared().lblStyleTahoma20);
 		lblID.setColor(Color.WHITE);
@@ -721,7 +721,7 @@ public class GroupNapTien extends BaseGroup{
 		
 		btn_tuchoi_napnickkhac.setPosition(240, 35);
 		btnNapxu_nickkhac.setPosition(btn_tuchoi_napnickkhac.getX()+btn_tuchoi_napnickkhac.getWidth()+15, btn_tuchoi_napnickkhac.getY());
-		Label lbl = new Label("*Chức năng dùng để chuyển "+"USD".toUpperCase()+" cho người chơi khác.", ResourceManager.shared().lblStyleTahoma18);
+		Label lbl = new Label("*Chức năng dùng để chuyển USD cho người chơi khác.", ResourceManager.shared().lblStyleTahoma18);
 		lbl.setTouchable(Touchable.disabled);
 		lbl.setWidth(gr_nap_nick_khac.getWidth());
 		lbl.setAlignment(Align.center);
@@ -744,7 +744,7 @@ public class GroupNapTien extends BaseGroup{
 		gr_napSMS.addActor(limit_num_sms);
 		limit_num_sms.setPosition(150, 30);
 		
-		gr_napSMS.setPosition(0 + bkg.getX(), 0);
+		gr_napSMS.setPosition(bkg.getX(), 0);
 		// The SMS buttons and labels are created once. Repeat calls only refresh the two price
 		// texts below.
 		if(btnSMS10==null)
@@ -814,7 +814,7 @@ public class GroupNapTien extends BaseGroup{
 		
 	private void initNap9029(){
 		gr_sms9029.setSize(730, 310);
-		gr_sms9029.setPosition(0 + bkg.getX(), 0);
+		gr_sms9029.setPosition(bkg.getX(), 0);
 		gr_sms9029.addActor(limit_money_sms);
 		limit_money_sms.setWidth(gr_sms9029.getWidth());
 		limit_money_sms.setAlignment(Align.center);

@@ -209,7 +209,7 @@ public class GroupTaoBan extends BaseGroup {
 
         }
         // listBet must have at least one entry, since the first level is read here and below.
-        lbl_tiencuoc.setText(String.valueOf("" + BaseInfo.formatMoney(listBet.get(0))));
+        lbl_tiencuoc.setText(BaseInfo.formatMoney(listBet.get(0)));
         // Slider positions are mapped to bet levels through bandEnds. The raw value is never sent.
         slider_tiencuoc = new Slider(1_000, 100_000, 1, false, ResourceManager.shared().skinThanbai, "taoban-horizontal");
         slider_tiencuoc.setWidth(445);
@@ -236,8 +236,7 @@ public class GroupTaoBan extends BaseGroup {
         slider_tiencuoc.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
-                long x = (long) slider_tiencuoc.getValue();
-                money = getBet(x);
+                money = getBet((long) slider_tiencuoc.getValue());
                 lbl_tiencuoc.setText(BaseInfo.formatMoney(money));
             }
         });
